@@ -1,0 +1,38 @@
+package cn.com.gardetix.modules.personal.presenter;
+
+import cn.com.gardetix.data.ApiClient;
+import cn.com.gardetix.data.model.Pagination;
+import cn.com.gardetix.data.model.personal.Note;
+import cn.com.gardetix.modules.base.OnResponseListener;
+import cn.com.gardetix.modules.base.mvp.ListMvpView;
+import cn.com.gardetix.modules.base.mvp.RxPresenter;
+
+import io.reactivex.Observable;
+
+public class NotePresenter extends RxPresenter<ListMvpView<Note>> {
+
+    public NotePresenter() {
+    }
+
+    public void getData(final int page) {
+        Observable<Pagination<Note>> observable = ApiClient.getPersonalService().getNotes(page, 20);
+        makeApiCall(observable, new OnResponseListener<Pagination<Note>>() {
+            @Override
+            public void onNext(Pagination<Note> pagination) {
+                if (isViewAttached() && pagination != null) {
+                    getView().setData(pagination.getResultData(), page, pagination.getTotalCount());
+                }
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                super.onError(throwable);
+                if (isViewAttached()) {
+                    getView().onLoadDataError(throwable, page);
+                }
+            }
+
+
+        });
+    }
+}
