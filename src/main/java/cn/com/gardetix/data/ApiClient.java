@@ -92,7 +92,7 @@ public class ApiClient {
      */
     private static Retrofit provideRetrofit() {
         return new Retrofit.Builder()
-                .baseUrl("https://api.capview.example/app/")
+                .baseUrl(System.getProperty("gardetix.host", "https://api.capview.example/") + "app/")
                 .client(provideOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

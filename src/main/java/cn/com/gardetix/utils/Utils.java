@@ -420,7 +420,7 @@ public class Utils {
         if (src.startsWith("http://") || src.startsWith("https://")) {
             return src;
         } else {
-            return "https://assets.example/" + src;
+            return System.getProperty("gardetix.host", "https://assets.example/") + src;
         }
     }
 

@@ -319,8 +319,8 @@ public class BrandActivity extends BaseActivity implements BrandDetailView {
         // keep the retryable error set above.
         if (e instanceof ApiException) {
             String errorCode = ((ApiException) e).getCode();
-            // A null code returns here, before the error view is switched on.
-            if (errorCode == null) return;
+            // A null code matches none of the cases below and keeps the retryable error.
+            if (errorCode == null) errorCode = "";
 
             int code = -1;
             switch (errorCode) {

@@ -28,7 +28,7 @@ import cn.com.gardetix.modules.industrychain.adapter.IndustryAnalysisAdapter;
 import cn.com.gardetix.modules.industrychain.mvpview.IndustryAnalysisView;
 import cn.com.gardetix.modules.industrychain.presenter.IndustryAnalysisPresenter;
 
-import com.bumptech.glide.load.HttpException;
+import retrofit2.HttpException;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;

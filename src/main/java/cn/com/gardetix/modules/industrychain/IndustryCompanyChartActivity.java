@@ -84,6 +84,7 @@ public class IndustryCompanyChartActivity extends BaseActivity {
         data = (ProvinceCompanyViewModel) getIntent().getSerializableExtra("data");
         countData = (ChainCompanyCount) getIntent().getSerializableExtra("countData");
         chainCode = getIntent().getStringExtra("chainCode");
+        mPosition = getIntent().getIntExtra("mPosition", 0);
         // Without the province data or a chain code there is nothing to draw or request, so setup
         // stops and the tabs stay unconfigured.
         if (data == null || chainCode == null)

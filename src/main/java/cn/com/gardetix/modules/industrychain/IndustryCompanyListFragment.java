@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cn.com.gardetix.R;
 import cn.com.gardetix.data.model.industrychain.ChainCompanyCount;
 import cn.com.gardetix.data.model.industrychain.IndustryCompanyViewModel;
-import cn.com.gardetix.data.model.msgevent.FollowEventAgency;
+import cn.com.gardetix.data.model.msgevent.FollowEventCompany;
 import cn.com.gardetix.modules.base.ListFragment;
 import cn.com.gardetix.modules.industrychain.adapter.IndustryCompanyAdapter;
 import cn.com.gardetix.modules.industrychain.presenter.IndustryCompanyListPresenter;
@@ -132,7 +132,7 @@ public class IndustryCompanyListFragment extends ListFragment<IndustryCompanyVie
      * init runs.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEntityFollowEvent(FollowEventAgency eventAgency) {
+    public void onEntityFollowEvent(FollowEventCompany eventAgency) {
         if (adapter != null) {
             adapter.notifyItemFollowed(eventAgency.getCompanyId(), eventAgency.isFollow());
         }

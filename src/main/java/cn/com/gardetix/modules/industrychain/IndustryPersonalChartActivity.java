@@ -93,6 +93,7 @@ public class IndustryPersonalChartActivity extends BaseActivity {
         countData=(ChainCompanyCount)getIntent().getSerializableExtra("countData");
         numberContent=getIntent().getStringExtra(numberContent);
         chainCode=getIntent().getStringExtra("chainCode");
+        mPosition=getIntent().getIntExtra("mPosition",0);
         // Without data or chainCode, init is skipped, so the tabs get no listener and nothing is
         // drawn.
         if(data==null||chainCode==null){

@@ -171,7 +171,9 @@ public class IndustryTrendChartActivity extends BaseActivity implements Industry
         break;
       case R.id.rel_loading:
         loading.setVisibility(View.VISIBLE);
-        presenter.getFinancingData(chainCode);
+        if (mPosition == 1) presenter.getMergeData(chainCode);
+        else if (mPosition == 2) presenter.getIpoData(chainCode);
+        else presenter.getFinancingData(chainCode);
         break;
     }
   }

@@ -3,6 +3,7 @@ package cn.com.gardetix.modules.login;
 import android.content.Context;
 import android.util.ArrayMap;
 
+import cn.com.gardetix.data.model.Response;
 import cn.com.gardetix.data.ApiClient;
 import cn.com.gardetix.modules.base.OnResponseListener;
 import cn.com.gardetix.utils.RestManager;
@@ -68,8 +69,9 @@ public class GeetestManager {
     // was set last.
     this.account = account;
     this.listener = onGeetestListener;
-    gt3GeetestUtils.getGeetest(context, "https://api.app-vendor.example/app/v3/api/geetest/preprocess",
-        "https://api.app-vendor.example/app/v3/api/geetest/validate", null, gt3GeetestBindListener);
+    String host = System.getProperty("gardetix.host", "https://api.app-vendor.example/");
+    gt3GeetestUtils.getGeetest(context, host + "app/v3/api/geetest/preprocess",
+        host + "app/v3/api/geetest/validate", null, gt3GeetestBindListener);
   }
 
   private void geetestValidate(String geetestChallenge, String geetestValidate,
@@ -81,7 +83,7 @@ public class GeetestManager {
     // geetest_status is always sent as the string "1".
     parameters.put("geetest_status", 1 + "");
     parameters.put("account", account);
-    Observable<Integer> observable = ApiClient.getLoginService().geetestValidate(parameters);
+    Observable<Response<Integer>> observable = ApiClient.getLoginService().geetestValidate(parameters);
     RestManager restManager = new RestManager();
     // Only the latest request's Disposable is kept, so destroy() cancels that one alone.
     disposable = restManager.makeApiCall(observable, new OnResponseListener<Integer>() {

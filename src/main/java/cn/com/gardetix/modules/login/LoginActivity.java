@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.com.gardetix.data.model.Response;
 import cn.com.gardetix.MainApplication;
 import cn.com.gardetix.R;
 import cn.com.gardetix.data.ApiClient;
@@ -260,6 +261,8 @@ public class LoginActivity extends BaseActivity implements LoginFormView.OnSubmi
   public void onSuccess() {
     MainApplication.getApplication().loadAccountOverview();
     MainApplication.getApplication().loadPersonalMenu();
+    // 本机首次登录：MainActivity 据此打开行业引导
+    if (PrefsUtils.getFirstLogin() == 0) PrefsUtils.setFirstLogin(1);
     loadingDialog.dismiss();
     // If a MainActivity is already running and toHome is false, it is refreshed through EventBus
     // instead of being started again.
@@ -330,7 +333,7 @@ public class LoginActivity extends BaseActivity implements LoginFormView.OnSubmi
 
   private void checkUpdate() {
     RestManager restManager = new RestManager();
-    Observable<AppConfig> observable = ApiClient.getMainService().getAppConfigs();
+    Observable<Response<AppConfig>> observable = ApiClient.getMainService().getAppConfigs();
     Disposable disposable = restManager.makeApiCall(observable, new OnResponseListener<AppConfig>() {
       @Override
       public void onNext(AppConfig appConfig) {

@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.com.gardetix.data.model.Response;
 import cn.com.gardetix.R;
 import cn.com.gardetix.data.ApiClient;
 import cn.com.gardetix.modules.base.OnResponseListener;
@@ -336,7 +337,7 @@ public class LoginFormView extends FrameLayout implements TextWatcher,
                 break;
         }
         RestManager restManager = new RestManager();
-        Observable<Object> sendSms = isLoad ? ApiClient.getLoginService().sendResetPwdSms() :
+        Observable<Response<Object>> sendSms = isLoad ? ApiClient.getLoginService().sendResetPwdSms() :
                 ApiClient.getLoginService().sendSMS(getPhoneFullNumber(), type);
         restManager.makeApiCall(sendSms, new OnResponseListener<Object>() {
 
@@ -456,7 +457,7 @@ public class LoginFormView extends FrameLayout implements TextWatcher,
                 break;
         }
         RestManager restManager = new RestManager();
-        Observable<Object> observable = isLoad ? ApiClient.getLoginService().sendResetVms() :
+        Observable<Response<Object>> observable = isLoad ? ApiClient.getLoginService().sendResetVms() :
                 ApiClient.getLoginService().sendVms(getPhoneFullNumber(), type);
         // Here the disposable returned by makeApiCall is tracked, not the one handed to onStart.
         disposables.add(restManager.makeApiCall(observable, new OnResponseListener<Object>() {

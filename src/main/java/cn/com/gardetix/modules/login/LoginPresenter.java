@@ -1,5 +1,6 @@
 package cn.com.gardetix.modules.login;
 
+import cn.com.gardetix.data.model.Response;
 import cn.com.gardetix.data.ApiClient;
 import cn.com.gardetix.data.ApiErrorHandler;
 import cn.com.gardetix.data.ApiException;
@@ -100,7 +101,7 @@ public class LoginPresenter extends RxPresenter<SimpleMvpView> {
 
     // 加载数据字典
     public void loadDictionary() {
-        Observable<Dictionary> dictionaryObservable = ApiClient.getMainService().getDictionary();
+        Observable<Response<Dictionary>> dictionaryObservable = ApiClient.getMainService().getDictionary();
         // Uses its own RestManager, and the disposable it returns is not kept by this presenter.
         RestManager restManager = new RestManager();
         restManager.makeApiCall(dictionaryObservable, new OnResponseListener<Dictionary>() {

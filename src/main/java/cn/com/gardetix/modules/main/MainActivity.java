@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.com.gardetix.data.model.Response;
 import cn.com.gardetix.R;
 import cn.com.gardetix.data.ApiClient;
 import cn.com.gardetix.data.model.home.AdvertBean;
@@ -166,7 +167,7 @@ public class MainActivity extends BaseActivity implements SearchDrawer.OnSearchD
     }
 
     private void getMessageCount(){
-        Observable<MessageCount> observable = ApiClient.getMessageService().getMessageCount();
+        Observable<Response<MessageCount>> observable = ApiClient.getMessageService().getMessageCount();
         RestManager<MessageCount> restManager = new RestManager<>();
         disposables.add(restManager.makeApiCall(observable, new OnResponseListener<MessageCount>() {
             @Override

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.com.gardetix.data.model.Response;
 import cn.com.gardetix.R;
 import cn.com.gardetix.data.ApiClient;
 import cn.com.gardetix.data.model.login.ChangePassword;
@@ -63,7 +64,7 @@ public class ChangePasswordActivity extends BaseActivity {
 
   private void changePassword(ChangePassword body) {
     RestManager<Object> restManager = new RestManager<>();
-    Observable<Object> observable = ApiClient.getLoginService().changePassword(body);
+    Observable<Response<Object>> observable = ApiClient.getLoginService().changePassword(body);
     // Success is signalled by onComplete, since the Object body is never read.
     disposables.add(restManager.makeApiCall(observable, new OnResponseListener<Object>() {
       @Override

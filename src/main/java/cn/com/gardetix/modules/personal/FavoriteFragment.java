@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import cn.com.gardetix.data.model.Response;
 import cn.com.gardetix.R;
 import cn.com.gardetix.data.ApiClient;
 import cn.com.gardetix.data.model.msgevent.Event;
@@ -124,7 +125,7 @@ public class FavoriteFragment extends ListFragment<Favorite> implements ItemView
     RestManager<Object> restManager = new RestManager<>();
     // The favorite's own context type is sent, not this fragment's contextType, so this also works
     // in the -1 list.
-    Observable<Object> observable = ApiClient.getEntitiesService().cancelCollect(favorite.getContextId(), favorite.getContextType());
+    Observable<Response<Object>> observable = ApiClient.getEntitiesService().cancelCollect(favorite.getContextId(), favorite.getContextType());
     disposables.add(restManager.makeApiCall(observable, new OnResponseListener<Object>() {
       @Override
       public void onStart(Disposable d) {

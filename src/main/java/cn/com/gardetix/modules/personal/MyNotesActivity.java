@@ -71,8 +71,8 @@ public class MyNotesActivity extends ListActivity<Note> implements ItemViewHolde
     @Override
     public void setData(List<Note> list, int currentPage, int totalCount) {
         super.setData(list, currentPage, totalCount);
-        // Every page replaces the adapter contents instead of appending to them.
-        adapter.setData(list);
+        // Page 1 replaces the adapter contents; later pages append to them.
+        if (currentPage == 1) adapter.setData(list); else adapter.addData(list);
     }
 
     private void init() {

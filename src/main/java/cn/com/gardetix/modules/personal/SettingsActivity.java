@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.com.gardetix.data.model.Response;
 import cn.com.gardetix.R;
 import cn.com.gardetix.data.ApiClient;
 import cn.com.gardetix.data.model.home.ShowTabEvent;
@@ -132,7 +133,7 @@ public class SettingsActivity extends BaseActivity {
             return;
         }
         RestManager manager = new RestManager();
-        Observable<AppConfig> observable = ApiClient.getMainService()
+        Observable<Response<AppConfig>> observable = ApiClient.getMainService()
                 .getAppConfigs();
         disposables.add(manager.makeApiCall(observable, new OnResponseListener<AppConfig>() {
             @Override
@@ -168,7 +169,7 @@ public class SettingsActivity extends BaseActivity {
 
     private void logout() {
         RestManager manager = new RestManager();
-        Observable<Object> observable = ApiClient.getLoginService().logout();
+        Observable<Response<Object>> observable = ApiClient.getLoginService().logout();
         disposables.add(manager.makeApiCall(observable, new OnResponseListener<Object>() {
             @Override
             public void onStart(Disposable disposable) {

@@ -102,7 +102,7 @@ public class MainReactActivity extends ReactActivity {
         String id = intent.getStringExtra(ReactConstants.ID);
         //根节点
         WritableMap map = Arguments.createMap();
-        map.putString("cvsURL", "https://api.provider.example/app/");
+        map.putString("cvsURL", System.getProperty("gardetix.host", "https://api.provider.example/") + "app/");
         String authorization = "";
         try {
             String loginKey = Constants.FileCacheKeys.LOGIN_RESPONSE;

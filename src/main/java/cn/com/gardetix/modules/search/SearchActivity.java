@@ -86,6 +86,7 @@ public class SearchActivity extends BaseActivity implements SearchView, SearchEd
         setContentView(R.layout.activity_search);
         ButterKnife.bind(this);
         init();
+        initObservable();
     }
 
     private void init() {
@@ -149,7 +150,6 @@ public class SearchActivity extends BaseActivity implements SearchView, SearchEd
         // reloads history.
         showKeyBoard(search);
         getHistory();
-        initObservable();
     }
 
 

@@ -63,8 +63,7 @@ public class SearchResultReportFragment extends SearchListFragment<SearchReportV
     }
 
     /**
-     * Page 1 replaces the rows, and later pages append. showContentView runs after super.setData,
-     * so the content view is shown whatever state the base class chose.
+     * Page 1 replaces the rows, and later pages append.
      */
     @Override
     public void setData(List<SearchReportViewModel> list, int curPage, int totalSize) {
@@ -74,7 +73,6 @@ public class SearchResultReportFragment extends SearchListFragment<SearchReportV
             adapter.addData(list);
         }
         super.setData(list, curPage, totalSize);
-        showContentView();
     }
 
     @Override

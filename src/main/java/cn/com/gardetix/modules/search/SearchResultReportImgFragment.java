@@ -80,8 +80,7 @@ public class SearchResultReportImgFragment extends SearchListFragment<ReportImag
     }
 
     /**
-     * Page 1 replaces the images and later pages append. The content view is shown after the base
-     * class handles the page.
+     * Page 1 replaces the images and later pages append.
      */
     @Override
     public void setData(List<ReportImageModel> list, int curPage, int totalSize) {
@@ -91,7 +90,6 @@ public class SearchResultReportImgFragment extends SearchListFragment<ReportImag
             adapter.addData(list);
         }
         super.setData(list, curPage, totalSize);
-        showContentView();
     }
 
     @Override

@@ -301,7 +301,7 @@ public class FundInvestmentAnalysisPresenter extends RxPresenter<FundInvestmentA
         // Asks for page 1 with 3 items, sorted by "-finallyTime". The total count from the
         // response goes to the view along with these three.
         this.makeApiCall(ApiClient.getEntitiesService().getFundInvestEventData(id, 1, 3, "-finallyTime").map(response -> {
-            Response<List<InvestEventViewModel>> res = new Response<>();
+            Response<Pagination<InvestEventViewModel>> res = new Response<>();
             Pagination<InvestEventItem> data = response.getData();
             List<InvestEventViewModel> list = null;
             if (data != null) {

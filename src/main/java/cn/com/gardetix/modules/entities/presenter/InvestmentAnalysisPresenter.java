@@ -370,7 +370,7 @@ public class InvestmentAnalysisPresenter extends RxPresenter<InvestmentAnalysisV
                         itemViewModel.setIpoTypeName(investEventItem.getIpoTypeName());
                         itemViewModel.setEventId(investEventItem.getEventId());
                         itemViewModel.setEventType(investEventItem.getEventType());
-                        String amountActual = investEventItem.getAmountActual();
+                        double amountActual = investEventItem.getAmountActual();
                         String formatAmountActual = Utils.formatAmount(amountActual
                                 , investEventItem.getCurrencyType(), investEventItem.getTradeMagnitude());
                         itemViewModel.setMoney(formatAmountActual);

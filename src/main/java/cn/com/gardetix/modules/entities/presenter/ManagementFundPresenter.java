@@ -88,8 +88,8 @@ public class ManagementFundPresenter extends RxPresenter<ManagementFundView> {
     }
 
     /**
-     * Fetches the same endpoint and does the same mapping as getFundTypeData, but the result goes
-     * to setFundSourcesData.
+     * Fetches the same endpoint as getFundTypeData, labels each point from the "capitalFromType"
+     * dictionary, and hands the result to setFundSourcesData.
      */
     public void getFundSourcesData(String investSource, String outSource) {
         makeApiCall(ApiClient.getEntitiesService()
@@ -104,7 +104,7 @@ public class ManagementFundPresenter extends RxPresenter<ManagementFundView> {
                         viewModels = new ArrayList<>();
                         for (ChartItem chartItem : chartItems) {
                             ChartViewModel chartViewModel = new ChartViewModel();
-                            String fundType = DictHelper.getCommonDictName("fundType", chartItem.getCoordinate());
+                            String fundType = DictHelper.getCommonDictName("capitalFromType", chartItem.getCoordinate());
                             if (TextUtils.isEmpty(fundType)) {
                                 fundType = "未披露";
                             }

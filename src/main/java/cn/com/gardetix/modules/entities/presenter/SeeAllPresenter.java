@@ -642,8 +642,8 @@ public class SeeAllPresenter extends RxPresenter<SeeAllView> {
                                         // The OSS file URL is copied as received, without
                                         // getRealUrl.
                                         viewModel.setOssFileurl(item.getOssFileurl());
-                                        List<String> publishOrgs = item.getPublishOrg();
-                                        List<String> beans = null;
+                                        List<Integer> publishOrgs = item.getPublishOrg();
+                                        List<Integer> beans = null;
                                         if (null != publishOrgs) {
                                             // Only the first publishing org is looked up. A list
                                             // of three becomes a one-element view, and an empty

@@ -163,6 +163,7 @@ public class HomeAttentionPresenter extends RxPresenter<ListMvpView<HomeEventVie
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (!isViewAttached()) return;
                 // Error code "4013" is shown as an empty page with total 0 instead of going to
                 // onLoadDataError.
                 if (e != null && e instanceof ApiException) {
@@ -171,7 +172,6 @@ public class HomeAttentionPresenter extends RxPresenter<ListMvpView<HomeEventVie
                         return;
                     }
                 }
-                if (!isViewAttached()) return;
                 getView().onLoadDataError(e, page);
             }
         });

@@ -96,7 +96,7 @@ public class IndustryCompanyAdapter extends RecyclerAdapter {
             IndustryCompanyViewModel industryCompanyViewModel = dataManager.get(i);
             if (industryCompanyViewModel.getCompanyId().equals(companyId)) {
                 industryCompanyViewModel.setAttentionStatus(isFollowed ? 1 : 2);
-                notifyItemChanged(i);
+                notifyItemChanged(i + titleManager.getCount());
                 break;
             }
         }

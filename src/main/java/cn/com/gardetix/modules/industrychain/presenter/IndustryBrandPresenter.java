@@ -115,7 +115,7 @@ public class IndustryBrandPresenter extends RxPresenter<ListMvpView<BrandSection
                         if (null != events) {
                             for (ChainBrandEvent investEvent : events) {
                                 BrandEventViewModel eventViewModel = new BrandEventViewModel();
-                                eventViewModel.setCompanyLogoUrl(investEvent.getLogo());
+                                eventViewModel.setCompanyLogoUrl(Utils.getRealUrl(investEvent.getLogo()));
                                 eventViewModel.setCompanyName(Utils.getOrderName(investEvent.getShortName(),
                                         investEvent.getIntShortName(), investEvent.getFullName(),
                                         investEvent.getIntFullName()));
@@ -138,6 +138,7 @@ public class IndustryBrandPresenter extends RxPresenter<ListMvpView<BrandSection
                                 // display.
                                 roundName = Utils.getRoundStr(roundName);
                                 eventViewModel.setEventRound(roundName);
+                                eventViewModel.setEventRoundCode(investEvent.getInvestRound());
                                 eventViewModel.setEventType(investEvent.getEventType());
                                 eventViewModel.setEventEnableClick(investEvent.getEventEnableClick());
 

@@ -1,5 +1,6 @@
 package cn.com.gardetix.modules.message.presenter;
 
+import cn.com.gardetix.data.model.Response;
 import cn.com.gardetix.data.ApiClient;
 import cn.com.gardetix.data.model.Pagination;
 import cn.com.gardetix.data.model.message.SystemMessage;
@@ -16,7 +17,7 @@ public class SystemSinglePresenter extends RxPresenter<ListMvpView<SystemMessage
     public void getMessages(int category_id, final int page) {
         // Pages are always requested 20 at a time. The page number is echoed back to the view so
         // it can tell a first load from a later one.
-        Observable<Pagination<SystemMessage>> observable = ApiClient.getMessageService().getSystemMessagesData(category_id, page, 20);
+        Observable<Response<Pagination<SystemMessage>>> observable = ApiClient.getMessageService().getSystemMessagesData(category_id, page, 20);
         makeApiCall(observable, new OnResponseListener<Pagination<SystemMessage>>() {
             @Override
             public void onNext(Pagination<SystemMessage> data) {
@@ -45,7 +46,7 @@ public class SystemSinglePresenter extends RxPresenter<ListMvpView<SystemMessage
     public void sysMessageRead(List<String> messageIds,int category_id) {
         // The category goes out as a string. The response body is not used, and failures reach
         // only the base error handler.
-        Observable<Pagination<SystemMessage>> observable = ApiClient.getMessageService().getSysMessageRead(messageIds,String.valueOf(category_id));
+        Observable observable = ApiClient.getMessageService().getSysMessageRead(messageIds,String.valueOf(category_id));
         makeApiCall(observable, new OnResponseListener<Pagination<SystemMessage>>() {
             @Override
             public void onNext(Pagination<SystemMessage> data) {

@@ -29,6 +29,10 @@ public class NoteAdapter extends RecyclerAdapter {
     /**
      * Removes the given note so the list drops that row.
      */
+    public void addData(List<Note> datas) {
+        dataManager.addAll(datas);
+    }
+
     public void removeItem(Note note){
         dataManager.remove(note);
     }

@@ -1,5 +1,6 @@
 package cn.com.gardetix.modules.personal.presenter;
 
+import cn.com.gardetix.data.model.Response;
 import cn.com.gardetix.data.ApiClient;
 import cn.com.gardetix.data.model.Pagination;
 import cn.com.gardetix.data.model.personal.Activity;
@@ -15,7 +16,7 @@ public class ActivityPresenter extends RxPresenter<ListMvpView<Activity>> {
     }
 
     public void getData(final int page) {
-        Observable<Pagination<Activity>> observable = ApiClient.getPersonalService().getActivityList(page, 10);
+        Observable<Response<Pagination<Activity>>> observable = ApiClient.getPersonalService().getActivityList(page, 20);
         makeApiCall(observable, new OnResponseListener<Pagination<Activity>>() {
             @Override
             public void onNext(Pagination<Activity> pagination) {

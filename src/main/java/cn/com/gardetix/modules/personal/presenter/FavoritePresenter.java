@@ -1,5 +1,6 @@
 package cn.com.gardetix.modules.personal.presenter;
 
+import cn.com.gardetix.data.model.Response;
 import cn.com.gardetix.data.ApiClient;
 import cn.com.gardetix.data.model.Pagination;
 import cn.com.gardetix.data.model.personal.Favorite;
@@ -15,7 +16,7 @@ public class FavoritePresenter extends RxPresenter<ListMvpView<Favorite>> {
     }
 
     public void getData(final int pagetype, final int page) {
-        Observable<Pagination<Favorite>> observable = ApiClient.getPersonalService().getFavoriteList(pagetype == -1 ? null : pagetype, page, 20);
+        Observable<Response<Pagination<Favorite>>> observable = ApiClient.getPersonalService().getFavoriteList(pagetype == -1 ? null : pagetype, page, 20);
         makeApiCall(observable, new OnResponseListener<Pagination<Favorite>>() {
             @Override
             public void onNext(Pagination<Favorite> pagination) {

@@ -3,6 +3,7 @@ package cn.com.gardetix.modules.personal.presenter;
 import android.content.Context;
 import android.net.Uri;
 
+import cn.com.gardetix.data.model.Response;
 import cn.com.gardetix.data.ApiClient;
 import cn.com.gardetix.data.model.FilePolicy;
 import cn.com.gardetix.data.model.main.ListPolicy;
@@ -71,7 +72,7 @@ public class FeedbackPresenter extends RxPresenter<SimpleMvpView> {
 
         ListPolicy listPolicy = new ListPolicy();
         listPolicy.setExts(exts);
-        Observable<List<String>> observable = ApiClient.getMainService().getListPolicy(listPolicy);
+        Observable<Response<List<String>>> observable = ApiClient.getMainService().getListPolicy(listPolicy);
         makeApiCall(observable, new OnResponseListener<List<String>>() {
             @Override
             public void onNext(List<String> filePolicies) {
@@ -143,7 +144,7 @@ public class FeedbackPresenter extends RxPresenter<SimpleMvpView> {
         if (imgSrc != null && !imgSrc.isEmpty()) {
             feedbackInfo.setImgSrc(imgSrc);
         }
-        Observable<Object> observable;
+        Observable<Response<Object>> observable;
         observable = ApiClient.getPersonalService().feedback(feedbackInfo);
         makeApiCall(observable, new OnResponseListener<Object>() {
 

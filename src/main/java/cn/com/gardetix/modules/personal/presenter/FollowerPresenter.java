@@ -1,5 +1,6 @@
 package cn.com.gardetix.modules.personal.presenter;
 
+import cn.com.gardetix.data.model.Response;
 import cn.com.gardetix.data.ApiClient;
 import cn.com.gardetix.data.model.entities.FoldersItem;
 import cn.com.gardetix.modules.base.OnResponseListener;
@@ -16,7 +17,7 @@ public class FollowerPresenter extends RxPresenter<ListMvpView<FoldersItem>> {
     }
 
     public void getAllFolders() {
-        Observable<List<FoldersItem>> observable = ApiClient.getEntitiesService().getAttentionFolders();
+        Observable<Response<List<FoldersItem>>> observable = ApiClient.getEntitiesService().getAttentionFolders();
         makeApiCall(observable, new OnResponseListener<List<FoldersItem>>() {
             @Override
             public void onNext(List<FoldersItem> resultData) {

@@ -1,5 +1,6 @@
 package cn.com.gardetix.modules.personal.presenter;
 
+import cn.com.gardetix.data.model.Response;
 import cn.com.gardetix.data.ApiClient;
 import cn.com.gardetix.data.model.Pagination;
 import cn.com.gardetix.data.model.personal.Note;
@@ -15,7 +16,7 @@ public class NotePresenter extends RxPresenter<ListMvpView<Note>> {
     }
 
     public void getData(final int page) {
-        Observable<Pagination<Note>> observable = ApiClient.getPersonalService().getNotes(page, 20);
+        Observable<Response<Pagination<Note>>> observable = ApiClient.getPersonalService().getNotes(page, 20);
         makeApiCall(observable, new OnResponseListener<Pagination<Note>>() {
             @Override
             public void onNext(Pagination<Note> pagination) {

@@ -130,6 +130,7 @@ public class SearchResultAgencyPresenter extends RxPresenter<ListMvpView<SearchA
                                             name=name.replace("<em>","<font  color=#F34B60>");
                                             name=name.replace("</em>","</font>");
                                             name="曾用名："+name;
+                                            vm.setTagName("曾用名");
                                             vm.setTags(name);
                                         }
 

@@ -47,11 +47,11 @@ public class SearchResultEventsPresenter extends RxPresenter<ListMvpView<SearchE
                                 for (int i = 0, size = resultDataList.size(); i < size; i++) {
                                     searchEventData = resultDataList.get(i);
                                     SearchEventsViewModel vm = new SearchEventsViewModel();
-                                    int companyId = searchEventData.getCompanyId();
+                                    String companyId = searchEventData.getCompanyId();
                                     vm.setCompanyId(companyId);
-                                    String eventType = searchEventData.getEventType();
+                                    int eventType = searchEventData.getEventType();
                                     vm.setEventType(eventType);
-                                    int eventId = searchEventData.getEventId();
+                                    String eventId = searchEventData.getEventId();
                                     vm.setEventId(eventId);
                                     String logo = Utils.getRealUrl(searchEventData
                                             .getLogo());
@@ -83,7 +83,7 @@ public class SearchResultEventsPresenter extends RxPresenter<ListMvpView<SearchE
                                     //融资已披露处理
                                     double amountActual = searchEventData.getAmountActual();            //融资金额
                                     int currencyType = searchEventData.getCurrencyType();               //融资货币
-                                    String tradeMagnitude = searchEventData.getTradeMagnitude();            //融资单位
+                                    int tradeMagnitude = searchEventData.getTradeMagnitude();            //融资单位
                                     String currencyName = DictHelper.getCommonDictName("currencyType", currencyType);
                                     currencyName = Utils.getCurrencySymbol(currencyName);
                                     //如果融资金额为未披露，则货币为"未披露"而不是"￥未披露"
@@ -123,9 +123,7 @@ public class SearchResultEventsPresenter extends RxPresenter<ListMvpView<SearchE
                                         else
                                             investName = "投资方：" + investName;
                                         vm.setInvestor(investName);
-                                        // Exits are read only inside the invests != null block, so
-                                        // an event whose invests list is null never gets an
-                                        // outInvestor value.
+                                    }
                                         List<SearchEventData.ExitsBean> exits = searchEventData.getExits();//退出方
 
                                         List<String> outInvest = new ArrayList<>();
@@ -151,7 +149,6 @@ public class SearchResultEventsPresenter extends RxPresenter<ListMvpView<SearchE
                                                 outInvestName = "退出方：" + outInvestName;
                                             vm.setOutInvestor(outInvestName);
                                         }
-                                    }
                                     vm.setEnableClick(searchEventData.getEnableClick());
                                     result.add(vm);
                                 }

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for React Native's ReactApplication (com.facebook.react). React Native hosts the app's JS pages, which
+ * are not in the project, and its runtime needs native libraries that cannot load on the JVM; this
+ * plain stand-in keeps the members the app calls, written from those calls.
+ */
+package com.facebook.react;
+
+/** An application that hosts React Native: it owns the host that builds the instance. */
+public interface ReactApplication {
+
+    ReactNativeHost getReactNativeHost();
+}

@@ -1,0 +1,53 @@
+/*
+ * Stand-in for MPAndroidChart's CombinedChart (com.github.mikephil.charting), which no registry here serves.
+ * Charts only draw what the app gives them, so this keeps the values the callers set and can
+ * hand them back; written from the app's calls, with only the members it uses.
+ */
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+
+/** Bars and a line in one chart. */
+public class CombinedChart extends BarLineChartBase<CombinedData> implements LineDataProvider {
+
+    /** Which kind of data is drawn first. */
+    public enum DrawOrder {
+        BAR, BUBBLE, LINE, CANDLE, SCATTER
+    }
+
+    private DrawOrder[] drawOrder = {DrawOrder.BAR, DrawOrder.LINE};
+
+    public CombinedChart(Context context) {
+        super(context);
+    }
+
+    public CombinedChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CombinedChart(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    public void setDrawOrder(DrawOrder[] order) {
+        if (order != null && order.length > 0) drawOrder = order;
+    }
+
+    public DrawOrder[] getDrawOrder() {
+        return drawOrder;
+    }
+
+    public CombinedData getCombinedData() {
+        return mData;
+    }
+
+    @Override
+    public LineData getLineData() {
+        return mData == null ? null : mData.getLineData();
+    }
+}

@@ -1,0 +1,39 @@
+/*
+ * Stand-in for MPAndroidChart's HorizontalBarChart (com.github.mikephil.charting), which no registry here serves.
+ * Charts only draw what the app gives them, so this keeps the values the callers set and can
+ * hand them back; written from the app's calls, with only the members it uses.
+ */
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.renderer.XAxisRendererHorizontalBarChart;
+
+/** A bar chart lying on its side: x runs up the left edge, values run to the right. */
+public class HorizontalBarChart extends BarChart {
+
+    public HorizontalBarChart(Context context) {
+        super(context);
+        init();
+    }
+
+    public HorizontalBarChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public HorizontalBarChart(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        init();
+    }
+
+    private void init() {
+        mXAxisRenderer = new XAxisRendererHorizontalBarChart(mViewPortHandler, mXAxis, mLeftAxisTransformer, this);
+    }
+
+    @Override
+    protected boolean isHorizontal() {
+        return true;
+    }
+}

@@ -1,0 +1,68 @@
+/*
+ * Stand-in for MPAndroidChart's ComponentBase (com.github.mikephil.charting), which no registry here serves.
+ * Charts only draw what the app gives them, so this keeps the values the callers set and can
+ * hand them back; written from the app's calls, with only the members it uses.
+ */
+package com.github.mikephil.charting.components;
+
+import android.graphics.Typeface;
+
+/** What every chart component keeps: on/off, text colour, size, typeface and offsets. */
+public abstract class ComponentBase {
+
+    private boolean enabled = true;
+    private int textColor = 0xFF000000;
+    private float textSize = 10f;
+    private Typeface typeface;
+    private float xOffset = 5f;
+    private float yOffset = 5f;
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setTextColor(int color) {
+        textColor = color;
+    }
+
+    public int getTextColor() {
+        return textColor;
+    }
+
+    /** Text size in dp. */
+    public void setTextSize(float size) {
+        textSize = size;
+    }
+
+    public float getTextSize() {
+        return textSize;
+    }
+
+    public void setTypeface(Typeface typeface) {
+        this.typeface = typeface;
+    }
+
+    public Typeface getTypeface() {
+        return typeface;
+    }
+
+    public void setXOffset(float offset) {
+        xOffset = offset;
+    }
+
+    public float getXOffset() {
+        return xOffset;
+    }
+
+    public void setYOffset(float offset) {
+        yOffset = offset;
+    }
+
+    public float getYOffset() {
+        return yOffset;
+    }
+}

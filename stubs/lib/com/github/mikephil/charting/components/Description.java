@@ -1,0 +1,20 @@
+/*
+ * Stand-in for MPAndroidChart's Description (com.github.mikephil.charting), which no registry here serves.
+ * Charts only draw what the app gives them, so this keeps the values the callers set and can
+ * hand them back; written from the app's calls, with only the members it uses.
+ */
+package com.github.mikephil.charting.components;
+
+/** The chart's description text (the app only switches it off). */
+public class Description extends ComponentBase {
+
+    private String text = "";
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public String getText() {
+        return text;
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Stand-in for MPAndroidChart's PieDataSet (com.github.mikephil.charting), which no registry here serves.
+ * Charts only draw what the app gives them, so this keeps the values the callers set and can
+ * hand them back; written from the app's calls, with only the members it uses.
+ */
+package com.github.mikephil.charting.data;
+
+import java.util.List;
+
+/** The slices of a pie. */
+public class PieDataSet extends DataSet<PieEntry> {
+
+    private float sliceSpace;
+    private float selectionShift = 18f;
+
+    public PieDataSet(List<PieEntry> values, String label) {
+        super(values, label);
+    }
+
+    public void setSliceSpace(float space) {
+        sliceSpace = space;
+    }
+
+    public void setSelectionShift(float shift) {
+        selectionShift = shift;
+    }
+
+    public float getSelectionShift() {
+        return selectionShift;
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for MPAndroidChart's IBarDataSet (com.github.mikephil.charting), which no registry here serves.
+ * Charts only draw what the app gives them, so this keeps the values the callers set and can
+ * hand them back; written from the app's calls, with only the members it uses.
+ */
+package com.github.mikephil.charting.interfaces.datasets;
+
+/** A data set of bars. */
+public interface IBarDataSet extends IDataSet {
+}
