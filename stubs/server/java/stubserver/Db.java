@@ -355,7 +355,10 @@ final class Db {
             if (v == null || v.isJsonNull() || SKIP.contains(k)) {
                 continue;
             }
-            JsonObject vo = v.isJsonObject() ? v.getAsJsonObject() : null;
+            JsonObject vo = v.isJsonObject() ? v.getAsJsonObject() : new JsonObject();
+            if (!v.isJsonArray() && !v.isJsonObject() && !k.startsWith("key")) {
+                continue;
+            }
             switch (k) {
                 case "keyWords":
                 case "keywords":
@@ -383,7 +386,7 @@ final class Db {
                     }
                     break;
                 case "times":
-                    if (v.getAsJsonArray().size() > 0 && time(rec) >= 0) {
+                    if (v.isJsonArray() && v.getAsJsonArray().size() > 0 && time(rec) >= 0) {
                         boolean in = false;
                         for (JsonElement t : v.getAsJsonArray()) {
                             JsonObject to = t.getAsJsonObject();
@@ -399,7 +402,7 @@ final class Db {
                 case "managementMoneys":
                 case "managementAmount":
                 case "amounts":
-                    if (v.getAsJsonArray().size() > 0 && money(rec) >= 0) {
+                    if (v.isJsonArray() && v.getAsJsonArray().size() > 0 && money(rec) >= 0) {
                         double yuan = money(rec) / 100;
                         boolean in = false;
                         for (JsonElement t : v.getAsJsonArray()) {
@@ -413,7 +416,7 @@ final class Db {
                     }
                     break;
                 case "pages":
-                    if (v.getAsJsonArray().size() > 0 && rec.has("reportPaginat")) {
+                    if (v.isJsonArray() && v.getAsJsonArray().size() > 0 && rec.has("reportPaginat")) {
                         int n = i(rec, "reportPaginat");
                         boolean in = false;
                         for (JsonElement t : v.getAsJsonArray()) {

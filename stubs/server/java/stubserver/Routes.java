@@ -239,7 +239,7 @@ final class Routes {
             out.sort(Comparator.comparingInt((JsonObject o) -> -i(o.getAsJsonObject("pu"), "ef")));
             return out;
         });
-        on("GET v3/app/collect/check/{}", r -> Db.st(r).favs.containsKey(r.qs("contextType") + ":" + r.a(0)));
+        on("GET v3/app/collect/check/{}", r -> r.user != null && Db.st(r).favs.containsKey(r.qs("contextType") + ":" + r.a(0)));
         on("POST v3/app/collect", r -> {
             JsonObject b = r.obj();
             Db.st(r).favs.put(s(b, "contextType") + ":" + s(b, "contextId"), obj("contextId", s(b, "contextId"),

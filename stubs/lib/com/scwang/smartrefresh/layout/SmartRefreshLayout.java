@@ -1,10 +1,9 @@
-// Stand-in for SmartRefreshLayout 1.x (not served; 2.x lives under another package and its
-// resources were not tried here): a plain layout that holds a header and its content and calls
-// the refresh / load-more listeners.
+// Stand-in for SmartRefreshLayout 1.x (not served; 2.x is served under another package but is not
+// in the build's offline repository): a plain layout that holds a header and its content and
+// calls the refresh / load-more listeners.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,8 +12,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-
-import cn.com.gardetix.R;
 
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -33,8 +30,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     private RefreshHeader refreshHeader;
     private RefreshState state = RefreshState.None;
-    private boolean enableRefresh;
-    private boolean enableLoadMore;
+    private boolean enableRefresh = true;
+    private boolean enableLoadMore = true;
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
 
@@ -68,10 +65,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SmartRefreshLayout);
-        enableRefresh = a.getBoolean(R.styleable.SmartRefreshLayout_srlEnableRefresh, true);
-        enableLoadMore = a.getBoolean(R.styleable.SmartRefreshLayout_srlEnableLoadMore, true);
-        a.recycle();
     }
 
     @Override

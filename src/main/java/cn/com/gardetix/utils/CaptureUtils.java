@@ -98,7 +98,8 @@ public class CaptureUtils {
         // A margin of 0 adds no quiet-zone padding, so the code fills the whole 300px bitmap.
         hints.put(EncodeHintType.MARGIN, 0);
         Bitmap logo = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_share_logo_code, null);
-        return CodeUtils.createQRCode(url, width, logo, hints);
+        // zxing-lite 2.x takes the logo size as a ratio of the code (0.2 = a fifth)
+        return CodeUtils.createQRCode(url, width, logo, 0.2f, hints);
     }
 
     /**
