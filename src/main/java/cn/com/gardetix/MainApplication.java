@@ -73,6 +73,7 @@ public class MainApplication extends Application implements ReactApplication {
         registerNetReceiver();
 
         // 用户同意隐私政策后才初始化推送（首次同意由 SplashActivity 调用）
+        PushHelper.preInit(this);
         if (PrefsUtils.isAgreePrivacyPolicy()) {
             PushHelper.init(this);
         }

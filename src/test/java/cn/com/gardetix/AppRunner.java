@@ -20,21 +20,15 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubserver.StubServer;
-
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Plays the host's part under Robolectric: starts the replacement server, points the app at it
- * (system property {@code gardetix.host}), launches activities the way Android does and follows
- * the activities they start, letting the main looper and the app's background threads run.
+ * Plays the system's part under Robolectric (HostApplication has started the replacement server):
+ * launches activities the way Android does and follows the activities they start, letting the
+ * main looper and the app's background threads run.
  */
 public class AppRunner {
     private final List<Activity> stack = new ArrayList<>();
-
-    public AppRunner() {
-        System.setProperty("gardetix.host", StubServer.start());
-    }
 
     /** Launches the activity named by the intent, then runs the app for the given time. */
     public Activity launch(Intent intent, long millis) {

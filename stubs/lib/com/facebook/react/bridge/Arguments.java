@@ -31,9 +31,7 @@ public class Arguments {
             else if (v instanceof String) bundle.putString(key, (String) v);
             else if (v instanceof Integer) bundle.putInt(key, (Integer) v);
             else if (v instanceof Double) bundle.putDouble(key, (Double) v);
-            else if (v instanceof Boolean) bundle.putBoolean(key, (Boolean) v);
             else if (v instanceof ReadableMap) bundle.putBundle(key, toBundle((ReadableMap) v));
-            else if (v instanceof JavaOnlyArray) bundle.putSerializable(key, ((JavaOnlyArray) v).toArrayList());
         }
         return bundle;
     }

@@ -24,16 +24,6 @@ public class JavaOnlyArray implements WritableArray {
     }
 
     @Override
-    public ReadableMap getMap(int index) {
-        return (ReadableMap) values.get(index);
-    }
-
-    @Override
-    public void pushString(String value) {
-        values.add(value);
-    }
-
-    @Override
     public void pushMap(ReadableMap value) {
         values.add(value);
     }

@@ -35,16 +35,6 @@ public class JavaOnlyMap implements WritableMap {
     }
 
     @Override
-    public double getDouble(String name) {
-        return ((Number) values.get(name)).doubleValue();
-    }
-
-    @Override
-    public boolean getBoolean(String name) {
-        return (Boolean) values.get(name);
-    }
-
-    @Override
     public ReadableMap getMap(String name) {
         return (ReadableMap) values.get(name);
     }
@@ -70,17 +60,7 @@ public class JavaOnlyMap implements WritableMap {
     }
 
     @Override
-    public void putBoolean(String key, boolean value) {
-        values.put(key, value);
-    }
-
-    @Override
     public void putMap(String key, ReadableMap value) {
-        values.put(key, value);
-    }
-
-    @Override
-    public void putArray(String key, ReadableArray value) {
         values.put(key, value);
     }
 

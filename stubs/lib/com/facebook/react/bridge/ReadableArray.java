@@ -11,6 +11,4 @@ public interface ReadableArray {
     int size();
 
     String getString(int index);
-
-    ReadableMap getMap(int index);
 }

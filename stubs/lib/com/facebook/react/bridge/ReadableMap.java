@@ -16,10 +16,6 @@ public interface ReadableMap {
 
     int getInt(String name);
 
-    double getDouble(String name);
-
-    boolean getBoolean(String name);
-
     ReadableMap getMap(String name);
 
     ReadableArray getArray(String name);

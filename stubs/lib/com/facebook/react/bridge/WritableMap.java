@@ -14,9 +14,5 @@ public interface WritableMap extends ReadableMap {
 
     void putDouble(String key, double value);
 
-    void putBoolean(String key, boolean value);
-
     void putMap(String key, ReadableMap value);
-
-    void putArray(String key, ReadableArray value);
 }

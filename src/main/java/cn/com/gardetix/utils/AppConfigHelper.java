@@ -53,6 +53,10 @@ public class AppConfigHelper {
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            if (appConfig == null) {
+                // 启动时未取到：再取一次，供之后的调用使用
+                load();
+            }
         }
         return appConfig;
     }

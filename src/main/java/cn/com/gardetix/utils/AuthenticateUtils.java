@@ -169,7 +169,8 @@ public class AuthenticateUtils {
      */
     private static void open(Context context, Class<? extends Activity> dialog) {
         Activity current = MainApplication.getApplication().getCurrentActivity();
-        if (current != null && (current instanceof UnVipDialogActivity || current instanceof VipOldDialogActivity)) {
+        if (current != null && !current.isFinishing()
+                && (current instanceof UnVipDialogActivity || current instanceof VipOldDialogActivity)) {
             return;
         }
         Context from = activityOf(context);

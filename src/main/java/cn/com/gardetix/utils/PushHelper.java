@@ -16,12 +16,28 @@ import com.umeng.message.UmengNotificationClickHandler;
 import com.umeng.message.entity.UMessage;
 
 /**
- * Push registration through Umeng, run only after the user agreed to the privacy policy. The app
+ * Umeng analytics and push. Push registers only after the user agreed to the privacy policy. The app
  * key and message secret come from the manifest meta-data UMENG_APPKEY and UMENG_MESSAGE_SECRET;
  * without them push stays off. A tapped notification's extras go to MessageHelper.
  */
 public class PushHelper {
     private static final String TAG = "PushHelper";
+
+    /**
+     * Before consent: lets the analytics SDK (MobclickAgent) start without collecting; nothing
+     * without an app key.
+     */
+    public static void preInit(Context context) {
+        String appKey = metaData(context, "UMENG_APPKEY");
+        if (TextUtils.isEmpty(appKey)) {
+            return;
+        }
+        try {
+            UMConfigure.preInit(context, appKey, metaData(context, "UMENG_CHANNEL"));
+        } catch (Throwable t) {
+            Log.w(TAG, "analytics SDK unavailable", t);
+        }
+    }
 
     public static void init(Context context) {
         final Context appContext = context.getApplicationContext();

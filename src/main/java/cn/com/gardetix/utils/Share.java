@@ -56,6 +56,17 @@ public class Share {
         return this;
     }
 
+    private static String platformName(String platform) {
+        if ("Wechat".equals(platform)) {
+            return "微信";
+        } else if ("WechatMoments".equals(platform)) {
+            return "朋友圈";
+        } else if ("SinaWeibo".equals(platform)) {
+            return "微博";
+        }
+        return platform == null ? "" : platform;
+    }
+
     public void to(String platform) {
         if (web == null) {
             if (callback != null) {
@@ -80,7 +91,7 @@ public class Share {
         send.setType("text/plain");
         send.putExtra(Intent.EXTRA_SUBJECT, web.title);
         send.putExtra(Intent.EXTRA_TEXT, content.toString());
-        Intent chooser = Intent.createChooser(send, platform);
+        Intent chooser = Intent.createChooser(send, "分享到" + platformName(platform));
         if (!(context instanceof Activity)) {
             chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

@@ -7,6 +7,7 @@ package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.text.Layout;
@@ -152,17 +153,21 @@ public class PieChart extends Chart<PieData> {
         float total = total();
         float start = rotationAngle;
         float shift = set.getSelectionShift() * getResources().getDisplayMetrics().density;
-        paint.setStyle(Paint.Style.FILL);
+        float hole = c.width() / 2f * holeRadiusPercent / 100f;
+        // each slice is a ring segment from the hole to the rim, so the hole stays see-through
+        paint.setStyle(Paint.Style.STROKE);
         for (int i = 0; i < set.getEntryCount() && total > 0; i++) {
             float sweep = Math.abs(set.getEntryForIndex(i).getY()) / total * 360f;
+            float outer = c.width() / 2f + (i == highlightedIndex() ? shift : 0f);
             paint.setColor(set.getColor(i));
-            RectF r = new RectF(c);
-            if (i == highlightedIndex()) r.inset(-shift, -shift);
-            canvas.drawArc(r, start, sweep, true, paint);
+            paint.setStrokeWidth(outer - hole);
+            float mid = (outer + hole) / 2f;
+            canvas.drawArc(new RectF(c.centerX() - mid, c.centerY() - mid, c.centerX() + mid, c.centerY() + mid),
+                    start, sweep, false, paint);
             start += sweep;
         }
-        float hole = c.width() / 2f * holeRadiusPercent / 100f;
-        if (hole > 0) {
+        if (hole > 0 && Color.alpha(holeColor) > 0) {
+            paint.setStyle(Paint.Style.FILL);
             paint.setColor(holeColor);
             canvas.drawCircle(c.centerX(), c.centerY(), hole, paint);
         }

@@ -121,12 +121,12 @@ public abstract class AxisBase extends ComponentBase {
         if (!customMax) axisMaximum = dataMax;
     }
 
-    /** Label positions: granularity steps over the range, at most about labelCount of them. */
+    /** Label positions: steps of range / labelCount, rounded up to the granularity. */
     public List<Float> getLabelPositions() {
         List<Float> positions = new ArrayList<>();
         float range = axisMaximum - axisMinimum;
         if (!(range > 0) || labelCount <= 0) return positions;
-        float step = Math.max(granularity, range / Math.max(1, labelCount - 1));
+        float step = Math.max(granularity, range / labelCount);
         if (granularity > 0) step = (float) Math.ceil(step / granularity) * granularity;
         float first = granularity > 0 ? (float) Math.ceil(axisMinimum / granularity) * granularity : axisMinimum;
         for (float v = first; v <= axisMaximum + 1e-4f && positions.size() < 1000; v += step) {

@@ -21,13 +21,14 @@ import cn.com.gardetix.data.model.searchoptions.PageParam;
 import cn.com.gardetix.modules.base.mvp.ListMvpView;
 import cn.com.gardetix.modules.widgets.CvsClassicsHeader;
 
-import com.bumptech.glide.load.HttpException;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
+
+import retrofit2.HttpException;
 
 /**
  * Fragment version of the list screen. The first page is loaded through lazyLoad, so it waits

@@ -83,7 +83,7 @@ public class Reservoir {
         return get(key, (Type) classOfT);
     }
 
-    public static <T> T get(String key, Type typeOfT) throws IOException {
+    private static <T> T get(String key, Type typeOfT) throws IOException {
         synchronized (LOCK) {
             File file = fileOf(key);
             if (!file.exists()) {

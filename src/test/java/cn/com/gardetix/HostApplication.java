@@ -1,0 +1,20 @@
+package cn.com.gardetix;
+
+import android.provider.Settings;
+
+import stubserver.StubServer;
+
+/**
+ * The device's part before the app starts, under Robolectric: the user agent and the device id
+ * that Android provides and data/ApiClient sends, and the replacement server with the setting
+ * {@code gardetix.host} pointing the app at it. Everything else is the app's own MainApplication.
+ */
+public class HostApplication extends MainApplication {
+    @Override
+    public void onCreate() {
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15; Robolectric)");
+        Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "5f1d2c3b4a596877");
+        StubServer.start();
+        super.onCreate();
+    }
+}
