@@ -3,22 +3,32 @@ package cn.com.gardetix;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import cn.com.gardetix.modules.login.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +39,9 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class AppRunner {
     private final List<Activity> stack = new ArrayList<>();
+    private final Set<Object> answered = Collections.newSetFromMap(new IdentityHashMap<>());
+    /** How the person answers permission requests: grants them unless set otherwise. */
+    public boolean grantPermissions = true;
 
     /** Launches the activity named by the intent, then runs the app for the given time. */
     public Activity launch(Intent intent, long millis) {
@@ -43,6 +56,7 @@ public class AppRunner {
     public Activity run(long millis) {
         for (long t = 0; t < millis; t += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            answerPermissions();
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 if (next.getComponent() != null) {
@@ -50,12 +64,41 @@ public class AppRunner {
                 }
             }
             try {
-                Thread.sleep(2);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
         }
         return front();
+    }
+
+    /**
+     * Signs in through the login screen's account form, as a person would, and returns the
+     * activity in front afterwards.
+     */
+    public Activity login(String phone, String password) {
+        Activity login = launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class), 500);
+        View form = login.findViewById(R.id.account_login_form);
+        ((EditText) form.findViewById(R.id.phone)).setText(phone);
+        ((EditText) form.findViewById(R.id.password)).setText(password);
+        ((CheckBox) login.findViewById(R.id.check_box)).setChecked(true);
+        form.findViewById(R.id.submit).performClick();
+        return run(3000);
+    }
+
+    /** Answers each pending permission request of the activity in front, as the system dialog would. */
+    private void answerPermissions() {
+        Activity activity = front();
+        ShadowActivity.PermissionsRequest request = activity == null ? null : shadowOf(activity).getLastRequestedPermission();
+        if (request == null || !answered.add(request)) {
+            return;
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, grantPermissions ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (grantPermissions) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
     /** The newest activity that is not finishing. */
