@@ -40,6 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppRunner {
     private final List<Activity> stack = new ArrayList<>();
     private final Set<Object> answered = Collections.newSetFromMap(new IdentityHashMap<>());
+    /** Intents the app started that no activity of its own handles (share sheet, dialer, browser). */
+    public final List<Intent> external = new ArrayList<>();
     /** How the person answers permission requests: grants them unless set otherwise. */
     public boolean grantPermissions = true;
 
@@ -61,6 +63,8 @@ public class AppRunner {
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 if (next.getComponent() != null) {
                     start(next);
+                } else {
+                    external.add(next);
                 }
             }
             try {
