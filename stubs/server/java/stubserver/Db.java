@@ -258,7 +258,7 @@ final class Db {
         r.user = USERS.get(uid);
     }
 
-    /** Member-only data: 4013 for visitors, 4011 for every signed-in user who has not paid. */
+    /** Member-only data: 4013 for visitors, 4012 for an expired member (userStatus 3), 4011 for other unpaid users. */
     static void guard(Req r, String routePath) {
         for (JsonElement p : conf.getAsJsonArray("memberOnly")) {
             if (routePath.startsWith("/app/" + p.getAsString())) {
@@ -266,7 +266,7 @@ final class Db {
                     throw new Fail("4013", "访客无法进入该模块，请先登录");
                 }
                 if (!paid(r.user)) {
-                    throw new Fail("4011", "非会员无法访问，请开通会员");
+                    throw i(r.user, "userStatus") == 3 ? new Fail("4012", "会员已过期，请续费") : new Fail("4011", "非会员无法访问，请开通会员");
                 }
             }
         }
@@ -429,7 +429,7 @@ final class Db {
                     }
                     break;
                 case "publishOrgs":
-                    if (!vals(vo.get("publishOrgData")).isEmpty() && !any(rec, "publishOrg", vals(vo.get("publishOrgData")))) {
+                    if (!vals(vo.get("publishOrgData")).isEmpty() && !any(rec, "publishOrg", orgIds(vals(vo.get("publishOrgData")), dict.getAsJsonArray("publishOrgList")))) {
                         return false;
                     }
                     break;
@@ -442,6 +442,19 @@ final class Db {
             }
         }
         return true;
+    }
+
+    /** The drawer sends publishers by dictionary fullId (a fullId covers its children); records hold companyIds. */
+    static List<String> orgIds(List<String> fullIds, JsonArray orgs) {
+        List<String> out = new ArrayList<>(fullIds);
+        for (JsonElement e : orgs == null ? new JsonArray() : orgs) {
+            String fid = s(e.getAsJsonObject(), "fullId");
+            if (fullIds.stream().anyMatch(f -> f.equals(fid) || fid.startsWith(f + "-"))) {
+                out.add(s(e.getAsJsonObject(), "companyId"));
+            }
+            out.addAll(orgIds(fullIds, e.getAsJsonObject().getAsJsonArray("c")));
+        }
+        return out;
     }
 
     static boolean any(JsonObject rec, String field, List<String> want) {

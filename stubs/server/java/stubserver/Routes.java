@@ -1170,8 +1170,11 @@ final class Routes {
             return ok();
         });
         on("GET v3/app/saved-search/page", r -> {
-            r.me();
-            return page(new ArrayList<>(), r);
+            List<JsonObject> rows = new ArrayList<>();
+            if (r.me().has("savedSearches")) {
+                r.me().getAsJsonArray("savedSearches").forEach(e -> rows.add(e.getAsJsonObject()));
+            }
+            return page(rows, r);
         });
         on("POST v3/app/feedback", r -> {
             JsonObject b = r.obj();

@@ -227,7 +227,8 @@ public final class StubServer {
                         }
                         return envelope("0", "成功", true, data);
                     } catch (Fail f) {
-                        return envelope(f.code, f.getMessage(), false, new JsonObject());
+                        // a refusal carries no data: an object in its place cannot be read as a list
+                        return envelope(f.code, f.getMessage(), false, JsonNull.INSTANCE);
                     }
                 }
             }

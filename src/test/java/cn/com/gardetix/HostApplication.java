@@ -15,6 +15,8 @@ public class HostApplication extends MainApplication {
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15; Robolectric)");
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "5f1d2c3b4a596877");
         StubServer.start();
+        // A fresh process has no main screen; this static outlives a test in this JVM.
+        cn.com.gardetix.modules.main.MainActivity.instance = null;
         super.onCreate();
     }
 }

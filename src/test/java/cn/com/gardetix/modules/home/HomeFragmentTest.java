@@ -1,0 +1,149 @@
+package cn.com.gardetix.modules.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.com.gardetix.AppRunner;
+import cn.com.gardetix.R;
+import cn.com.gardetix.modules.deals.ExitsDealsActivity;
+import cn.com.gardetix.modules.deals.FinancingDealsActivity;
+import cn.com.gardetix.modules.deals.MADealsActivity;
+import cn.com.gardetix.modules.deals.NewIssueDealsActivity;
+import cn.com.gardetix.modules.filter.model.SingleLevelItem;
+import cn.com.gardetix.modules.main.MainActivity;
+import cn.com.gardetix.modules.webview.WebViewActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Home tab of the main screen: the event feed, "我的关注" (visitor 4013 branch and followed
+ * industries), the banner, the deal shortcut buttons and the message badge.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+    private final AppRunner runner = new AppRunner();
+    private final Context ctx = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void forgetMainScreenOfEarlierTest() {
+        // the sandbox is shared: an earlier test's main screen is never destroyed, and login
+        // would only refresh it instead of opening a new one
+        MainActivity.instance = null;
+    }
+
+    private Activity main() {
+        return runner.launch(new Intent(ctx, MainActivity.class), 1500);
+    }
+
+    /** The "我的关注" page of the home pager (kept alive off screen). */
+    private static View attentionPage(Activity main) {
+        Fragment home = ((MainActivity) main).getSupportFragmentManager().findFragmentByTag("fragment#0");
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
+            if (f instanceof HomeAttentionFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no attention page");
+    }
+
+    private static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            out.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    @Test
+    public void visitorSeesEventFeedButMyAttentionAndSettingsAreBlocked() {
+        Activity main = main();
+        assertTrue(AppRunner.texts(main).contains("康源生物"));
+        // a visitor can still swipe to the second page: the server's 4013 leaves it empty
+        ((ViewPager) main.findViewById(R.id.home_pager)).setCurrentItem(1);
+        runner.run(500);
+        assertEquals(View.VISIBLE, attentionPage(main).findViewById(R.id.empty).getVisibility());
+        main.findViewById(R.id.home_filter).performClick();
+        assertEquals(MainActivity.class, runner.run(300).getClass());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void myAttentionShowsEventsOfTheIndustriesFollowedInSettings() {
+        runner.login("13800000001", "123456").finish();
+        Activity main = runner.run(300);
+        ((ViewPager) main.findViewById(R.id.home_pager)).setCurrentItem(1);
+        runner.run(500);
+        assertFalse(texts(attentionPage(main), new ArrayList<>()).contains("康源生物"));
+        main.findViewById(R.id.home_filter).performClick();
+        Activity setting = runner.run(1000);
+        AbsListView grid = setting.findViewById(R.id.grid_view);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if ("医疗健康".equals(((SingleLevelItem) grid.getAdapter().getItem(i)).getTitle())) {
+                grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
+            }
+        }
+        setting.findViewById(R.id.button).performClick();
+        assertEquals(MainActivity.class, runner.run(1500).getClass());
+        assertTrue(texts(attentionPage(main), new ArrayList<>()).contains("康源生物"));
+    }
+
+    @Test
+    public void bannerTapOpensTheAdLink() {
+        Activity main = main();
+        View banner = main.findViewById(R.id.banner);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        ViewGroup pages = banner.findViewById(R.id.view_pager);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            pages.getChildAt(i).performClick();
+        }
+        Activity web = runner.run(300);
+        assertEquals(WebViewActivity.class, web.getClass());
+        assertEquals("https://www.capview.example/activity/ad1.html", web.getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void quickButtonsOpenTheDealLists() {
+        Activity main = main();
+        int[] buttons = {R.id.event_financing, R.id.event_merger, R.id.event_exit, R.id.event_ipo};
+        Class<?>[] screens = {FinancingDealsActivity.class, MADealsActivity.class, ExitsDealsActivity.class, NewIssueDealsActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            main.findViewById(buttons[i]).performClick();
+            Activity deals = runner.run(200);
+            assertEquals(screens[i], deals.getClass());
+            deals.finish();
+            runner.run(50);
+        }
+    }
+
+    @Test
+    public void messageIconTurnsRedWhenThereAreUnreadMessages() {
+        runner.login("13800000002", "abc123").finish();
+        Activity main = runner.run(500);
+        ImageView message = main.findViewById(R.id.message);
+        assertEquals(R.drawable.ic_message_red, shadowOf(message.getDrawable()).getCreatedFromResId());
+    }
+}

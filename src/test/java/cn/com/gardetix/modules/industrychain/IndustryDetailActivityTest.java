@@ -1,0 +1,141 @@
+package cn.com.gardetix.modules.industrychain;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import cn.com.gardetix.AppRunner;
+import cn.com.gardetix.R;
+import cn.com.gardetix.modules.main.MainActivity;
+import cn.com.gardetix.modules.main.UnVipDialogActivity;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Industry chain detail: chain map and node detail, company list, brands, the analysis tab (refused
+ * with 4011 to an unpaid user, shown to a member) and its full-screen charts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IndustryDetailActivityTest {
+    private final AppRunner runner = new AppRunner();
+
+    @Before
+    public void forgetMainScreenOfEarlierTest() {
+        MainActivity.instance = null; // an earlier test's main screen lives on in the shared sandbox
+    }
+
+    /** Signs in and opens the 医疗健康 chain with the extras IndustryDetailActivity.start puts. */
+    private Activity chain(String phone, String password) {
+        runner.login(phone, password).finish();
+        runner.run(300);
+        return runner.launch(new Intent(RuntimeEnvironment.getApplication(), IndustryDetailActivity.class)
+                .putExtra("chainCode", "CH3").putExtra("chainName", "医疗健康"), 1000);
+    }
+
+    private Activity tab(Activity chain, int position) {
+        ((ViewPager) chain.findViewById(R.id.viewpager)).setCurrentItem(position);
+        return runner.run(1000);
+    }
+
+    /** The shown view with exactly this text. */
+    private static View find(View view, String text) {
+        if (view.isShown() && view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View clickable(View view) {
+        return view.isClickable() ? view : clickable((View) view.getParent());
+    }
+
+    @Test
+    public void mapNodeOpensTheNodeDetailWithItsCompanies() {
+        Activity chain = chain("13800000001", "123456");
+        assertTrue(AppRunner.texts(chain).containsAll(Arrays.asList("医疗健康产业", "一级产业", "创新药", "医疗器械")));
+        clickable(find(chain.getWindow().getDecorView(), "医疗器械")).performClick();
+        runner.run(100);
+        View button = chain.findViewById(R.id.button_view);
+        assertEquals("查看 [医疗器械] 详情", ((TextView) button).getText().toString());
+        button.performClick();
+        Activity node = runner.run(1500);
+        assertEquals(ChainNodeDetailActivity.class, node.getClass());
+        assertTrue(AppRunner.texts(node).containsAll(Arrays.asList("医疗健康", "医疗器械", "品牌机构", "相关企业")));
+        ((ViewPager) node.findViewById(R.id.view_pager)).setCurrentItem(1);
+        assertTrue(AppRunner.texts(runner.run(1000)).contains("安心医疗"));
+    }
+
+    @Test
+    public void companyListAndBrandTabsShowTheChainsCompaniesAndInvestors() {
+        Activity chain = chain("13800000001", "123456");
+        assertTrue(AppRunner.texts(tab(chain, 2)).containsAll(Arrays.asList("全部 2", "安心医疗", "A股上市 1")));
+        assertTrue(AppRunner.texts(tab(chain, 3)).containsAll(Arrays.asList("南山医疗资本", "管理规模", "最近投资事件", "康源生物", "D轮")));
+    }
+
+    @Test
+    public void analysisTabIsRefusedToAnUnpaidUser() {
+        Activity chain = chain("13800000001", "123456");
+        // the server's 4011 opens the membership dialog over the tab, which reads 暂无权限
+        assertEquals(UnVipDialogActivity.class, tab(chain, 1).getClass());
+        assertTrue(AppRunner.texts(chain).toString(), AppRunner.texts(chain).contains("暂无权限"));
+    }
+
+    @Test
+    public void analysisTabShowsAMemberTheChartsWhichEnlargeToFullScreen() {
+        // a third account, kept for member tests, so the others stay unpaid
+        StubServer.markPaidForTest("86.13800000003");
+        Activity chain = chain("13800000003", "pay333");
+        tab(chain, 1);
+        RecyclerView list = null;
+        for (Fragment f : ((FragmentActivity) chain).getSupportFragmentManager().getFragments()) {
+            if (f instanceof IndustryAnalysisFragment) {
+                list = f.getView().findViewById(R.id.recycler_view);
+            }
+        }
+        List<String> texts = new ArrayList<>();
+        List<String> opened = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            runner.run(100);
+            texts.addAll(AppRunner.texts(chain));
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            View enlarge = row == null ? null : row.itemView.findViewById(R.id.enlarge);
+            if (enlarge != null) {
+                enlarge.performClick();
+                Activity full = runner.run(300);
+                opened.add(full.getClass().getSimpleName());
+                full.finish();
+                runner.run(50);
+            }
+        }
+        assertTrue(texts.containsAll(Arrays.asList("市场趋势", "A股/港股估值对比", "企业分布", "从业人数分布", "交易事件　5")));
+        assertEquals(Arrays.asList("IndustryTrendChartActivity", "IndustryValuationChartActivity",
+                "IndustryCompanyChartActivity", "IndustryPersonalChartActivity"), opened);
+    }
+}

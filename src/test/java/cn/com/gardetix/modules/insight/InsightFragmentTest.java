@@ -1,0 +1,128 @@
+package cn.com.gardetix.modules.insight;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+import cn.com.gardetix.AppRunner;
+import cn.com.gardetix.R;
+import cn.com.gardetix.modules.filter.model.SingleLevelItem;
+import cn.com.gardetix.modules.industrychain.IndustryDetailActivity;
+import cn.com.gardetix.modules.main.MainActivity;
+import cn.com.gardetix.modules.main.UnVipDialogActivity;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Insight tab of the main screen: chain overview and industry insight cards from the server, the
+ * drawer menu's jump; an industry card opens its deep insight, a chain card opens the chain only
+ * for a paying member.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InsightFragmentTest {
+    private final AppRunner runner = new AppRunner();
+
+    @Before
+    public void forgetMainScreenOfEarlierTest() {
+        MainActivity.instance = null; // an earlier test's main screen lives on in the shared sandbox
+    }
+
+    private Activity insightTab(String phone, String password) {
+        runner.login(phone, password).finish();
+        Activity main = runner.run(300);
+        main.findViewById(R.id.tab_insight).performClick();
+        return runner.run(1500);
+    }
+
+    /** The pager of the tab's two pages, 产业图谱 and 行业洞察. */
+    private static ViewPager tabs(Activity main) {
+        Fragment insight = ((MainActivity) main).getSupportFragmentManager().findFragmentByTag("fragment#1");
+        return insight.getView().findViewById(R.id.view_pager);
+    }
+
+    /** The card header (title_layout) whose title reads the given name. */
+    private static View card(View view, String name) {
+        if (view.getId() == R.id.title_layout && name.equals(((TextView) view.findViewById(R.id.title)).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = card(((ViewGroup) view).getChildAt(i), name);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void industryCardShowsItsFiguresAndOpensTheDeepInsight() {
+        Activity main = insightTab("13800000001", "123456");
+        assertTrue(AppRunner.texts(main).containsAll(Arrays.asList("产业图谱", "行业洞察", "企业数字化", "投资品牌TOP2", "研报数量", "投资金额最多")));
+        tabs(main).setCurrentItem(1);
+        runner.run(300);
+        card(main.getWindow().getDecorView(), "企业服务").performClick();
+        Activity details = runner.run(1000);
+        assertEquals(InsightDetailsActivity.class, details.getClass());
+        assertEquals("1", details.getIntent().getStringExtra("code"));
+        assertTrue(AppRunner.texts(details).contains("企业服务"));
+    }
+
+    @Test
+    public void drawerMenuJumpsToThePickedIndustry() {
+        MainActivity main = (MainActivity) insightTab("13800000001", "123456");
+        tabs(main).setCurrentItem(1);
+        runner.run(300);
+        main.findViewById(R.id.menu).performClick();
+        runner.run(300);
+        View menu = (View) main.findViewById(R.id.title_name).getParent().getParent();
+        AbsListView grid = menu.findViewById(R.id.grid_view);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if ("医疗健康".equals(((SingleLevelItem) grid.getAdapter().getItem(i)).getTitle())) {
+                grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
+            }
+        }
+        runner.run(500);
+        Fragment insight = main.getSupportFragmentManager().findFragmentByTag("fragment#1");
+        for (Fragment page : insight.getChildFragmentManager().getFragments()) {
+            if (page instanceof IndustryFragment) {
+                assertEquals(1, ((IndustryFragment) page).getPosition());
+            }
+        }
+        assertFalse(main.getDrawerLayout().isDrawerOpen(GravityCompat.END));
+    }
+
+    @Test
+    public void chainCardAsksAnUnpaidUserToJoin() {
+        Activity main = insightTab("13800000001", "123456");
+        card(main.getWindow().getDecorView(), "企业数字化").performClick();
+        assertEquals(UnVipDialogActivity.class, runner.run(300).getClass());
+    }
+
+    @Test
+    public void chainCardOpensTheChainForAPayingMember() {
+        // a third account, kept for member tests, so the others stay unpaid
+        StubServer.markPaidForTest("86.13800000003");
+        Activity main = insightTab("13800000003", "pay333");
+        card(main.getWindow().getDecorView(), "企业数字化").performClick();
+        Activity chain = runner.run(1000);
+        assertEquals(IndustryDetailActivity.class, chain.getClass());
+        assertTrue(AppRunner.texts(chain).contains("企业数字化产业"));
+    }
+}
