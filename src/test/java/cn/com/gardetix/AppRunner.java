@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -29,6 +30,11 @@ import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +44,8 @@ import static org.robolectric.Shadows.shadowOf;
  * main looper and the app's background threads run.
  */
 public class AppRunner {
+    /** The app's background work (RxJava's io scheduler, AsyncTask) runs here, so that run() can wait for it. */
+    private static final ThreadPoolExecutor BACKGROUND = (ThreadPoolExecutor) Executors.newCachedThreadPool();
     private final List<Activity> stack = new ArrayList<>();
     private final Set<Object> answered = Collections.newSetFromMap(new IdentityHashMap<>());
     /** Intents the app started that no activity of its own handles (share sheet, dialer, browser). */
@@ -57,6 +65,8 @@ public class AppRunner {
      */
     public Activity run(long millis) {
         for (long t = 0; t < millis; t += 50) {
+            awaitBackground();
+            // Advancing the clock also runs the next frame, which lays out what the work changed.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             answerPermissions();
             Intent next;
@@ -67,13 +77,31 @@ public class AppRunner {
                     external.add(next);
                 }
             }
+        }
+        return front();
+    }
+
+    /** Routes the app's background work through the executor that run() watches; called at each app start. */
+    static void trackBackgroundWork() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(BACKGROUND));
+        ShadowPausedAsyncTask.overrideExecutor(BACKGROUND);
+    }
+
+    /**
+     * Lets the background work finish (at most 5 s), delivering what it posts to the main thread.
+     * Each step also lets 10 ms of real time pass, for the app's timers on real time (debounce).
+     */
+    private static void awaitBackground() {
+        long deadline = System.currentTimeMillis() + 5000;
+        do {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
+                return;
             }
-        }
-        return front();
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (BACKGROUND.getActiveCount() > 0 && System.currentTimeMillis() < deadline);
     }
 
     /**

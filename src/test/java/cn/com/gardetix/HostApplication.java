@@ -2,6 +2,10 @@ package cn.com.gardetix;
 
 import android.provider.Settings;
 
+import org.greenrobot.eventbus.EventBus;
+
+import java.lang.reflect.Field;
+
 import stubserver.StubServer;
 
 /**
@@ -15,8 +19,16 @@ public class HostApplication extends MainApplication {
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15; Robolectric)");
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "5f1d2c3b4a596877");
         StubServer.start();
-        // A fresh process has no main screen; this static outlives a test in this JVM.
+        AppRunner.trackBackgroundWork();
+        // A fresh process has no main screen and a new event bus; these statics outlive a test in this JVM.
         cn.com.gardetix.modules.main.MainActivity.instance = null;
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         super.onCreate();
     }
 }
