@@ -3,6 +3,7 @@ package cn.com.gardetix;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -17,6 +18,7 @@ import cn.com.gardetix.modules.login.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -46,7 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppRunner {
     /** The app's background work (RxJava's io scheduler, AsyncTask) runs here, so that run() can wait for it. */
     private static final ThreadPoolExecutor BACKGROUND = (ThreadPoolExecutor) Executors.newCachedThreadPool();
-    private final List<Activity> stack = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Set<Object> answered = Collections.newSetFromMap(new IdentityHashMap<>());
     /** Intents the app started that no activity of its own handles (share sheet, dialer, browser). */
     public final List<Intent> external = new ArrayList<>();
@@ -69,12 +71,17 @@ public class AppRunner {
             // Advancing the clock also runs the next frame, which lays out what the work changed.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             answerPermissions();
+            // Robolectric hands the started intents out newest first; the system starts them in order.
+            List<Intent> started = new ArrayList<>();
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null) {
-                    start(next);
+                started.add(0, next);
+            }
+            for (Intent intent : started) {
+                if (intent.getComponent() != null) {
+                    start(intent);
                 } else {
-                    external.add(next);
+                    external.add(intent);
                 }
             }
         }
@@ -136,19 +143,34 @@ public class AppRunner {
     /** The newest activity that is not finishing. */
     public Activity front() {
         for (int i = stack.size() - 1; i >= 0; i--) {
-            if (!stack.get(i).isFinishing() && !stack.get(i).isDestroyed()) {
-                return stack.get(i);
+            if (!stack.get(i).get().isFinishing() && !stack.get(i).get().isDestroyed()) {
+                return stack.get(i).get();
             }
         }
-        return stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
+    /**
+     * Creates and shows the activity; a singleTask activity that is already running gets the
+     * intent through onNewIntent instead, and the activities above it close, as the system does.
+     */
     @SuppressWarnings("unchecked")
     private void start(Intent intent) {
         try {
+            ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+            for (int i = stack.size() - 1; info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && i >= 0; i--) {
+                Activity running = stack.get(i).get();
+                if (running.getClass().getName().equals(info.name) && !running.isFinishing() && !running.isDestroyed()) {
+                    for (ActivityController<? extends Activity> above : stack.subList(i + 1, stack.size())) {
+                        above.get().finish();
+                    }
+                    stack.get(i).newIntent(intent);
+                    return;
+                }
+            }
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            stack.add(Robolectric.buildActivity(type, intent).setup().get());
-        } catch (ClassNotFoundException e) {
+            stack.add(Robolectric.buildActivity(type, intent).setup());
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new IllegalArgumentException(e);
         }
     }

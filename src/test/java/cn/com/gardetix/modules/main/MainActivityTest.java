@@ -43,7 +43,11 @@ import static org.junit.Assert.assertTrue;
 public class MainActivityTest {
     private final AppRunner runner = new AppRunner();
 
+    /** A new start of the main screen: the one left from before is closed first. */
     private Activity launchMain() {
+        if (MainActivity.instance != null) {
+            MainActivity.instance.finish();
+        }
         return runner.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class), 1500);
     }
 

@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.com.gardetix.AppRunner;
 import cn.com.gardetix.R;
+import cn.com.gardetix.modules.login.LoginActivity;
 import cn.com.gardetix.modules.main.MainActivity;
 import cn.com.gardetix.modules.webview.WebViewActivity;
 import cn.com.gardetix.utils.Constants;
@@ -102,9 +103,12 @@ public class SettingsActivityTest {
         runner.run(100);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         Activity front = runner.run(1000);
+        for (int i = 0; i < 10 && !(front instanceof LoginActivity); i++) {
+            front = runner.run(200);
+        }
         assertTrue(settings.isFinishing());
         assertFalse(Reservoir.contains(Constants.FileCacheKeys.LOGIN_RESPONSE));
-        // logout returns to the main screen (which then asks for login through ShowTabEvent)
-        assertEquals(MainActivity.class, front.getClass());
+        // the main screen receives ShowTabEvent(1) and opens login
+        assertEquals(LoginActivity.class, front.getClass());
     }
 }
