@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,12 +45,6 @@ public class HomeFragmentTest {
     private final AppRunner runner = new AppRunner();
     private final Context ctx = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void forgetMainScreenOfEarlierTest() {
-        // the sandbox is shared: an earlier test's main screen is never destroyed, and login
-        // would only refresh it instead of opening a new one
-        MainActivity.instance = null;
-    }
 
     private Activity main() {
         return runner.launch(new Intent(ctx, MainActivity.class), 1500);

@@ -21,7 +21,6 @@ import cn.com.gardetix.R;
 import cn.com.gardetix.data.model.home.HomeSettingData;
 import cn.com.gardetix.data.model.home.HomeTagBean;
 import cn.com.gardetix.modules.filter.model.SingleLevelItem;
-import cn.com.gardetix.modules.main.MainActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -55,7 +54,6 @@ public class HomeGuideTest {
 
     @Test
     public void onboardingSavesIndustryAndTagsThenShowsProfile() {
-        MainActivity.instance = null; // an earlier test's main screen lives on in the shared sandbox
         Activity guide = runner.login("13800000002", "abc123");
         assertEquals(HomeGuideIndustryActivity.class, guide.getClass());
         tap(guide.findViewById(R.id.grid_view), "人工智能");

@@ -29,7 +29,6 @@ public class HomeSettingActivityTest {
 
     /** Signs in (leaving the onboarding) and opens the settings from the home tab, as a person does. */
     private Activity openSettings() {
-        MainActivity.instance = null; // an earlier test's main screen lives on in the shared sandbox
         runner.login("13800000002", "abc123").finish();
         return reopen(runner.run(300));
     }

@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +22,6 @@ import java.util.List;
 
 import cn.com.gardetix.AppRunner;
 import cn.com.gardetix.R;
-import cn.com.gardetix.modules.main.MainActivity;
 import cn.com.gardetix.modules.main.UnVipDialogActivity;
 
 import stubserver.StubServer;
@@ -39,10 +37,6 @@ import static org.junit.Assert.assertTrue;
 public class IndustryDetailActivityTest {
     private final AppRunner runner = new AppRunner();
 
-    @Before
-    public void forgetMainScreenOfEarlierTest() {
-        MainActivity.instance = null; // an earlier test's main screen lives on in the shared sandbox
-    }
 
     /** Signs in and opens the 医疗健康 chain with the extras IndustryDetailActivity.start puts. */
     private Activity chain(String phone, String password) {

@@ -18,7 +18,6 @@ import java.util.List;
 
 import cn.com.gardetix.AppRunner;
 import cn.com.gardetix.R;
-import cn.com.gardetix.modules.main.MainActivity;
 
 import static org.junit.Assert.assertTrue;
 
@@ -32,7 +31,6 @@ public class InsightDetailsActivityTest {
 
     /** Opens the details of 医疗健康 the way the insight card's title does, signed in. */
     private Activity details() {
-        MainActivity.instance = null; // an earlier test's main screen lives on in the shared sandbox
         runner.login("13800000001", "123456").finish();
         return runner.launch(new Intent(RuntimeEnvironment.getApplication(), InsightDetailsActivity.class)
                 .putExtra("code", "2").putExtra("name", "医疗健康"), 1500);

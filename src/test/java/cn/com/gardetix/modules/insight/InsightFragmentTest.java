@@ -10,7 +10,6 @@ import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,10 +38,6 @@ import static org.junit.Assert.assertTrue;
 public class InsightFragmentTest {
     private final AppRunner runner = new AppRunner();
 
-    @Before
-    public void forgetMainScreenOfEarlierTest() {
-        MainActivity.instance = null; // an earlier test's main screen lives on in the shared sandbox
-    }
 
     private Activity insightTab(String phone, String password) {
         runner.login(phone, password).finish();

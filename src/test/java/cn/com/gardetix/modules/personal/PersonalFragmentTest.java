@@ -14,7 +14,6 @@ import java.util.List;
 
 import cn.com.gardetix.AppRunner;
 import cn.com.gardetix.R;
-import cn.com.gardetix.modules.main.MainActivity;
 import cn.com.gardetix.modules.message.MessageActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -30,8 +29,6 @@ public class PersonalFragmentTest {
     private final AppRunner runner = new AppRunner();
 
     private View meTab(String phone, String password) {
-        // a new process: no main screen from an earlier test is alive
-        MainActivity.instance = null;
         runner.login(phone, password).findViewById(R.id.skip).performClick();
         Activity main = runner.run(500);
         main.findViewById(R.id.tab_me).performClick();

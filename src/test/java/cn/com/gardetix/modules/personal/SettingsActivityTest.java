@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,10 +34,6 @@ public class SettingsActivityTest {
     private final AppRunner runner = new AppRunner();
     private final Context app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void freshProcess() {
-        MainActivity.instance = null;
-    }
 
     private Activity settings(String phone, String password) {
         runner.login(phone, password);
