@@ -59,6 +59,10 @@ public class SearchActivityTest {
         assertEquals(1, pager.getCurrentItem());
         RecyclerView list = ((FragmentActivity) result).getSupportFragmentManager().getFragments().get(1)
                 .getView().findViewById(R.id.recycler_view);
+        // the tab's page loads when it is shown; on a busy machine its rows come a little later
+        for (int i = 0; i < 20 && list.getChildCount() == 0; i++) {
+            runner.run(200);
+        }
         TextView title = list.getChildAt(0).findViewById(R.id.title);
         assertEquals("云栈科技", title.getText().toString());
         Spanned shown = (Spanned) title.getText();
