@@ -85,11 +85,6 @@ public final class StubServer {
         return baseUrl;
     }
 
-    /** For tests only: makes the account (e.g. "86.13800000001") a paying member. */
-    public static void markPaidForTest(String mobile) {
-        Db.userByMobile(mobile).addProperty("userStatus", 1);
-    }
-
     /** For tests: the last SMS / voice code issued to a phone ("86.138...") or null. */
     public static String lastSmsCode(String phone) {
         return Db.SMS.get(phone);

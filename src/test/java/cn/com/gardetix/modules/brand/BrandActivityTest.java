@@ -20,7 +20,7 @@ import cn.com.gardetix.data.model.brand.BrandSearchOptions;
 import cn.com.gardetix.modules.entities.FragmentListActivity;
 import cn.com.gardetix.modules.entities.SeeAllActivity;
 import cn.com.gardetix.modules.main.UnVipDialogActivity;
-import stubserver.StubServer;
+import stubserver.PaidMembers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -54,7 +54,7 @@ public class BrandActivityTest {
 
     @Test
     public void paidUserSeesBrandSectionsAndTheirAnalysisScreens() {
-        StubServer.markPaidForTest("86.13800000003");
+        PaidMembers.mark("86.13800000003");
         runner.login("13800000003", "pay333");
         Intent intent = new Intent(ctx, BrandActivity.class).putExtra("brandId", "b3");
         Activity brand = runner.launch(intent, 2000);

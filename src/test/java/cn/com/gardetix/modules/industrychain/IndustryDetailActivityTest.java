@@ -24,7 +24,7 @@ import cn.com.gardetix.AppRunner;
 import cn.com.gardetix.R;
 import cn.com.gardetix.modules.main.UnVipDialogActivity;
 
-import stubserver.StubServer;
+import stubserver.PaidMembers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -103,7 +103,7 @@ public class IndustryDetailActivityTest {
     @Test
     public void analysisTabShowsAMemberTheChartsWhichEnlargeToFullScreen() {
         // a third account, kept for member tests, so the others stay unpaid
-        StubServer.markPaidForTest("86.13800000003");
+        PaidMembers.mark("86.13800000003");
         Activity chain = chain("13800000003", "pay333");
         tab(chain, 1);
         RecyclerView list = null;

@@ -23,7 +23,7 @@ import cn.com.gardetix.modules.industrychain.IndustryDetailActivity;
 import cn.com.gardetix.modules.main.MainActivity;
 import cn.com.gardetix.modules.main.UnVipDialogActivity;
 
-import stubserver.StubServer;
+import stubserver.PaidMembers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -113,7 +113,7 @@ public class InsightFragmentTest {
     @Test
     public void chainCardOpensTheChainForAPayingMember() {
         // a third account, kept for member tests, so the others stay unpaid
-        StubServer.markPaidForTest("86.13800000003");
+        PaidMembers.mark("86.13800000003");
         Activity main = insightTab("13800000003", "pay333");
         card(main.getWindow().getDecorView(), "企业数字化").performClick();
         Activity chain = runner.run(1000);
