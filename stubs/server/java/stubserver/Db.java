@@ -494,7 +494,7 @@ final class Db {
     }
 
     /** Records whose text holds the keyword, with each hit wrapped in &lt;em&gt;…&lt;/em&gt;. */
-    static List<JsonObject> search(List<JsonObject> rows, String kw) {
+    static List<JsonObject> search(List<JsonObject> rows, String kw, String... only) {
         if (kw == null || kw.trim().isEmpty()) {
             return rows;
         }
@@ -502,16 +502,17 @@ final class Db {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : rows) {
             if (text(o).contains(k)) {
-                out.add(highlight(o, kw.trim()));
+                out.add(highlight(o, kw.trim(), only));
             }
         }
         return out;
     }
 
-    static JsonObject highlight(JsonObject o, String kw) {
+    /** Wraps the keyword in every text field, or in the named fields only (those the app renders as HTML). */
+    static JsonObject highlight(JsonObject o, String kw, String... only) {
         Pattern p = Pattern.compile(Pattern.quote(kw), Pattern.CASE_INSENSITIVE);
         for (Map.Entry<String, JsonElement> e : o.entrySet()) {
-            if (textField(e.getKey())) {
+            if (only.length == 0 ? textField(e.getKey()) : java.util.Arrays.asList(only).contains(e.getKey())) {
                 e.setValue(em(e.getValue(), p));
             }
         }
@@ -533,6 +534,12 @@ final class Db {
             return a;
         }
         return e;
+    }
+
+    /** How often the keywords occur in a record's text: the relevance order of a search. */
+    static int hits(JsonObject o, List<String> kws) {
+        String t = text(o);
+        return kws.stream().mapToInt(k -> k.isEmpty() ? 0 : t.split(Pattern.quote(k.toLowerCase(Locale.ROOT)), -1).length - 1).sum();
     }
 
     /** Counts and sums money per key, keys in order. */

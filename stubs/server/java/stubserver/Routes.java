@@ -228,11 +228,14 @@ final class Routes {
                 JsonObject tag = t.getAsJsonObject();
                 String id = s(tag, "i");
                 if (kw == null || s(tag, "n").toLowerCase().contains(kw.toLowerCase())) {
+                    // ea events of every kind, ec brands, el LPs through their funds, io listed companies carrying the tag
                     JsonObject pu = obj("if", where("companies", c -> has(c, "tags", id)).size(),
                             "ef", events(e -> has(e, "tags", id), 17).size(), "em", events(e -> has(e, "tags", id), 18).size(),
                             "ei", events(e -> has(e, "tags", id), 16).size(), "ee", events(e -> has(e, "tags", id), 55).size(),
-                            "ea", 0, "eo", where("orgs", o -> has(o, "tags", id)).size(), "efu", where("funds", f -> has(f, "tags", id)).size(),
-                            "el", 0, "ec", 0, "io", 0);
+                            "ea", events(e -> has(e, "tags", id), 16, 17, 18, 55).size(), "eo", where("orgs", o -> has(o, "tags", id)).size(),
+                            "efu", where("funds", f -> has(f, "tags", id)).size(), "ec", where("brands", b -> has(b, "tags", id)).size(),
+                            "el", where("lps", lp -> vals(lp.get("fundIds")).stream().anyMatch(f -> has(get("funds", f), "tags", id))).size(),
+                            "io", where("companies", c -> has(c, "tags", id) && i(c, "companyIsIpo") == 1).size());
                     out.add(obj("id", i(tag, "i"), "tagsName", s(tag, "n"), "type", "1", "pu", pu));
                 }
             }
@@ -394,9 +397,9 @@ final class Routes {
         });
         on("POST v3/app/agency/page", r -> {
             List<JsonObject> rows = att(r, filter(all("agencies"), r.opt()), 70, "companyId");
-            JsonObject newest = newestFirst(events(e -> true, 16, 18)).get(0);
-            rows.forEach(a -> a.add("agencyNewestEventVOS", pick(newest, "eventId", "shortName", "fullName", "intShortName", "intFullName",
-                    "investRound", "amountActual", "amountEstimate", "currencyType", "tradeMagnitude")));
+            rows.forEach(a -> newestFirst(events(e -> has(e, "agencyIds", s(a, "id")))).stream().findFirst().ifPresent(newest -> a.add("agencyNewestEventVOS",
+                    pick(newest, "eventId", "shortName", "fullName", "intShortName", "intFullName", "investRound", "amountActual", "amountEstimate",
+                    "currencyType", "tradeMagnitude"))));
             return page(rows, r);
         });
         for (String k : new String[]{"org", "fund"}) {
@@ -445,10 +448,7 @@ final class Routes {
             return page(rows, r);
         });
         on("GET v3/app/org/fundStatistics/{}", r -> {
-            List<JsonObject> rows = chart(where("funds", f -> s(f, "orgId").equals(r.a(0))),
-                    r.qi("type", 1) == 1 ? f -> s(f, "fundType") : f -> s(f, "source"));
-            rows.forEach(o -> o.addProperty("money", "0"));
-            return rows;
+            return chart(where("funds", f -> s(f, "orgId").equals(r.a(0))), r.qi("type", 1) == 1 ? f -> s(f, "fundType") : f -> s(f, "source"));
         });
         on("POST v3/app/attention", r -> {
             JsonObject b = r.obj();
@@ -512,13 +512,14 @@ final class Routes {
             return page(rows, r);
         });
         on("GET v3/app/brand/business-count/{}", r -> obj("orgCount", gps(r.a(0)).size(), "fundCount", brandFunds(r.a(0)).size(),
-                "lpCount", brandLps(r.a(0)).size(), "investorLpCount", investorLps(r.a(0)).size(), "otherCount", 0, "suspectedCount", 0));
+                "lpCount", brandLps(r.a(0)).size(), "investorLpCount", investorLps(r.a(0)).size(), "otherCount", related(r.a(0), "others").size(),
+                "suspectedCount", related(r.a(0), "suspected").size()));
         on("GET v3/app/brand/team/page/{}", r -> page(where("people", p -> s(p, "brandId").equals(get("brands", r.a(0)).get("id").getAsString())), r));
         on("GET v3/app/brand/business/lp/page/{}", r -> page(brandLps(r.a(0)), r));
         on("GET v3/app/brand/manage/fund/page/{}", r -> page(brandFunds(r.a(0)), r));
         on("GET v3/app/brand/business/gp/page/{}", r -> page(gps(r.a(0)), r));
-        on("GET v3/app/brand/business/others/page/{}", r -> page(new ArrayList<>(), r));
-        on("GET v3/app/brand/business/suspected/page/{}", r -> page(new ArrayList<>(), r));
+        on("GET v3/app/brand/business/others/page/{}", r -> page(related(r.a(0), "others"), r));
+        on("GET v3/app/brand/business/suspected/page/{}", r -> page(related(r.a(0), "suspected"), r));
         on("GET v3/app/brand/statics-lp-invest/{}", r -> {
             Set<String> fids = new LinkedHashSet<>();
             brandLps(r.a(0)).forEach(lp -> fids.addAll(vals(lp.get("fundIds"))));
@@ -597,6 +598,13 @@ final class Routes {
         b.add("latelyInvestFundData", arr(brandFunds(id).stream().map(f -> pick(f, "fundFullName", "fundShortName", "fundIntFullName",
                 "fundIntShortName")).collect(Collectors.toList())));
         return b;
+    }
+
+    /** The brand's other or suspected related companies, as its record lists them. */
+    static List<JsonObject> related(String brand, String key) {
+        List<JsonObject> out = new ArrayList<>();
+        get("brands", brand).getAsJsonArray(key).forEach(e -> out.add(e.getAsJsonObject()));
+        return out;
     }
 
     static List<JsonObject> gps(String brand) {
@@ -688,8 +696,8 @@ final class Routes {
         on("GET v4/app/globalSearch/event", r -> page(newestFirst(search(events(e -> true, 16, 17, 18, 55), r.qs("keywords"))), r));
         on("GET v4/app/search/event", r -> page(newestFirst(search(events(e -> r.qs("eventType") == null
                 || s(e, "eventType").equals(r.qs("eventType"))), r.qs("keywords"))), r));
-        on("GET v4/app/globalSearch/report/img", r -> page(search(all("images"), r.qs("keywords")), r));
-        on("GET v3/app/globalSearch/report-img", r -> page(search(all("images"), r.qs("keywords")), r));
+        on("GET v4/app/globalSearch/report/img", r -> page(search(all("images"), r.qs("keywords"), "headline"), r));
+        on("GET v3/app/globalSearch/report-img", r -> page(search(all("images"), r.qs("keywords"), "headline"), r));
         on("GET v3/app/globalSearch/history", r -> history(r, "global"));
         on("GET v3/app/globalSearch/clearHistory", r -> {
             Db.st(r).hist.remove("global");
@@ -720,7 +728,7 @@ final class Routes {
             } else if (kind.equals("funds")) {
                 o.add("investCompanyShortName", arr(cos));
             } else if (kind.equals("agencies")) {
-                o.add("eventCompanyShortName", arr(events(e -> true, 16).stream().map(e -> s(e, "shortName")).collect(Collectors.toList())));
+                o.add("eventCompanyShortName", arr(events(e -> has(e, "agencyIds", id), 16).stream().map(e -> s(e, "shortName")).collect(Collectors.toList())));
             }
         }
         return rows;
@@ -859,8 +867,11 @@ final class Routes {
                     .map(x -> kw == null ? x : Db.highlight(x, kw)).collect(Collectors.toList());
             return page(newestFirst(rows), r);
         });
-        on("POST v3/app/industry-chain/report/img/page", r -> page(filter(all("images"), r.opt()).stream()
-                .map(x -> s(r.opt(), "keyWords") == null ? x : Db.highlight(x, s(r.opt(), "keyWords"))).collect(Collectors.toList()), r));
+        on("POST v3/app/industry-chain/report/img/page", r -> {
+            List<JsonObject> rows = filter(all("images"), r.opt());
+            vals(r.opt().get("keyWords")).forEach(kw -> rows.forEach(x -> Db.highlight(x, kw, "headline")));
+            return page(rows, r);
+        });
     }
 
     /** Companies of a chain or of one of its nodes. */
@@ -1041,12 +1052,15 @@ final class Routes {
             if (r.user != null) {
                 vals(o.get("keyWords")).forEach(k -> remember(Db.st(r), "report", k));
             }
-            List<JsonObject> rows = filter(all("reports"), o);
+            List<JsonObject> rows = newestFirst(filter(all("reports"), o));
+            if (i(o, "orderByType") == 2) {
+                rows.sort(Comparator.comparingInt(x -> -Db.hits(x, vals(o.get("keyWords")))));
+            }
             for (String kw : vals(o.get("keyWords"))) {
                 rows.forEach(x -> Db.highlight(x, kw));
             }
             rows.forEach(x -> x.addProperty("collect", r.user != null && Db.st(r).favs.containsKey("90:" + s(x, "id"))));
-            return page(newestFirst(rows), r);
+            return page(rows, r);
         });
         on("GET v3/app/report/count", r -> obj("reportCount", Db.KINDS.get("reports").size(), "reportImgCount", Db.KINDS.get("images").size()));
         on("POST v3/app/report/img/page", r -> {
@@ -1056,7 +1070,7 @@ final class Routes {
             }
             List<JsonObject> rows = filter(all("images"), o);
             for (String kw : vals(o.get("keyWords"))) {
-                rows.forEach(x -> Db.highlight(x, kw));
+                rows.forEach(x -> Db.highlight(x, kw, "headline"));
             }
             return page(newestFirst(rows), r);
         });
