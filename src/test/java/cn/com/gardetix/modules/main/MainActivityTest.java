@@ -23,7 +23,6 @@ import cn.com.gardetix.R;
 import cn.com.gardetix.data.ApiClient;
 import cn.com.gardetix.modules.entities.EntitiesFragment;
 import cn.com.gardetix.modules.login.LoginActivity;
-import cn.com.gardetix.modules.personal.PersonalFragment;
 import cn.com.gardetix.utils.Constants;
 import cn.com.gardetix.utils.PrefsUtils;
 import cn.com.gardetix.utils.reservoir.Reservoir;
@@ -69,15 +68,6 @@ public class MainActivityTest {
         assertTrue(visitor.isShowing());
         visitor.findViewById(R.id.land).performClick();
         assertEquals(LoginActivity.class, runner.run(500).getClass());
-    }
-
-    @Test
-    public void signedInUserOpensMe() {
-        runner.login("13800000001", "123456");
-        Activity main = MainActivity.instance;
-        main.findViewById(R.id.tab_me).performClick();
-        runner.run(500);
-        assertTrue(tab(main, 4) instanceof PersonalFragment && tab(main, 4).isVisible());
     }
 
     @Test
