@@ -18,7 +18,8 @@ public class HostApplication extends MainApplication {
     public void onCreate() {
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15; Robolectric)");
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "5f1d2c3b4a596877");
-        StubServer.start();
+        // Each Robolectric sandbox (e.g. one per graphics mode) has its own server: point the app at this one.
+        System.setProperty("gardetix.host", StubServer.start());
         AppRunner.trackBackgroundWork();
         // A fresh process has no main screen and a new event bus; these statics outlive a test in this JVM.
         cn.com.gardetix.modules.main.MainActivity.instance = null;

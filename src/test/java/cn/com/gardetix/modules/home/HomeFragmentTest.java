@@ -3,6 +3,9 @@ package cn.com.gardetix.modules.home;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -12,12 +15,17 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.king.zxing.util.CodeUtils;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,6 +37,7 @@ import cn.com.gardetix.modules.deals.MADealsActivity;
 import cn.com.gardetix.modules.deals.NewIssueDealsActivity;
 import cn.com.gardetix.modules.filter.model.SingleLevelItem;
 import cn.com.gardetix.modules.main.MainActivity;
+import cn.com.gardetix.modules.react.MainReactActivity;
 import cn.com.gardetix.modules.webview.WebViewActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -38,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Home tab of the main screen: the event feed, "我的关注" (visitor 4013 branch and followed
- * industries), the banner, the deal shortcut buttons and the message badge.
+ * industries), the banner, the deal shortcut buttons, the message badge and the QR scan.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -138,5 +147,36 @@ public class HomeFragmentTest {
         Activity main = runner.run(500);
         ImageView message = main.findViewById(R.id.message);
         assertEquals(R.drawable.ic_message_red, shadowOf(message.getDrawable()).getCreatedFromResId());
+    }
+
+    /** Taps 扫一扫, then the scan screen's button, and hands back the picture as the camera or gallery app does. */
+    private Activity scan(Activity main, int button, Intent picture) {
+        main.findViewById(R.id.sweep_code).performClick();
+        Activity scan = runner.run(500);
+        scan.findViewById(button).performClick();
+        runner.run(100);
+        shadowOf(scan).receiveResult(runner.external.get(runner.external.size() - 1), Activity.RESULT_OK, picture);
+        return runner.run(1000);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void scannedQrCodeOpensTheAppLinkOrTheWebPage() {
+        runner.login("13800000001", "123456").finish();
+        Activity main = runner.run(300);
+        String page = Base64.encodeToString("{\"name\":\"CompanyDetail\",\"params\":{\"id\":\"c1\"}}".getBytes(), Base64.NO_WRAP);
+        Uri link = new Uri.Builder().scheme("gardetix").authority("router").appendQueryParameter("page", page).build();
+        Activity detail = scan(main, R.id.camera, new Intent().putExtra("data", CodeUtils.createQRCode(link.toString(), 400)));
+        assertEquals(MainReactActivity.class, detail.getClass());
+        assertEquals("c1", detail.getIntent().getStringExtra("id"));
+        detail.finish();
+
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        CodeUtils.createQRCode("https://www.capview.example/", 400).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri picture = Uri.parse("content://media/external/images/media/1");
+        shadowOf(ctx.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(png.toByteArray()));
+        Activity web = scan(main, R.id.gallery, new Intent().setData(picture));
+        assertEquals(WebViewActivity.class, web.getClass());
+        assertEquals("https://www.capview.example/", web.getIntent().getStringExtra("url"));
     }
 }
