@@ -29,8 +29,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The Report tab: the report list from the server, report keyword search with its history, and
- * the chart list whose images open the image viewer and from there the report's PDF.
+ * The Report tab: the report list from the server, report keyword search with its history, the
+ * chart list whose images open the image viewer and from there the report's PDF, and the chart
+ * keyword search.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportFragmentTest {
@@ -111,6 +112,22 @@ public class ReportFragmentTest {
         assertEquals("r5", pdf.getIntent().getStringExtra("reportId"));
         assertEquals(2, pdf.getIntent().getIntExtra("defaultPage", 0));
         assertEquals("宏观策略：科技投资季度观察", ((TextView) pdf.findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void chartKeywordSearchListsTheMatchingCharts() {
+        openReportTab(true);
+        ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(1);
+        runner.run(1500);
+        page(1).getView().findViewById(R.id.search_bar).performClick();
+        EditText box = runner.run(1000).findViewById(R.id.search_view);
+        box.setText("储能");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Activity result = runner.run(1500);
+        assertEquals(ReportImgSearchResultActivity.class, result.getClass());
+        List<String> shown = AppRunner.texts(result);
+        assertTrue(shown.toString(), shown.containsAll(List.of("新能源 图1：市场规模", "新能源 图2：市场规模")));
+        assertFalse(shown.contains("企业服务 图1：市场规模"));
     }
 
     @Test
