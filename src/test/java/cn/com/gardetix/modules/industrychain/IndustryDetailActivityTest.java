@@ -23,6 +23,7 @@ import java.util.List;
 import cn.com.gardetix.AppRunner;
 import cn.com.gardetix.R;
 import cn.com.gardetix.modules.main.UnVipDialogActivity;
+import cn.com.gardetix.modules.report.ReportImageViewerActivity;
 
 import stubserver.StubServer;
 
@@ -31,7 +32,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Industry chain detail: chain map and node detail, company list, brands, the analysis tab (refused
- * with 4011 to an unpaid user, shown to a member) and its full-screen charts.
+ * with 4011 to an unpaid user, shown to a member) and its full-screen charts, the related reports
+ * and charts (a chart opening the image viewer).
  */
 @RunWith(RobolectricTestRunner.class)
 public class IndustryDetailActivityTest {
@@ -63,6 +65,25 @@ public class IndustryDetailActivityTest {
             }
         }
         return null;
+    }
+
+    /** The list of the tab showing this fragment class. */
+    private static RecyclerView list(Activity chain, Class<? extends Fragment> page) {
+        for (Fragment f : ((FragmentActivity) chain).getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) {
+                return f.getView().findViewById(R.id.recycler_view);
+            }
+        }
+        return null;
+    }
+
+    /** The text of this view in each row of the list on screen. */
+    private static List<String> rows(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+        }
+        return texts;
     }
 
     private static View clickable(View view) {
@@ -106,12 +127,7 @@ public class IndustryDetailActivityTest {
         StubServer.markPaidForTest("86.13800000003");
         Activity chain = chain("13800000003", "pay333");
         tab(chain, 1);
-        RecyclerView list = null;
-        for (Fragment f : ((FragmentActivity) chain).getSupportFragmentManager().getFragments()) {
-            if (f instanceof IndustryAnalysisFragment) {
-                list = f.getView().findViewById(R.id.recycler_view);
-            }
-        }
+        RecyclerView list = list(chain, IndustryAnalysisFragment.class);
         List<String> texts = new ArrayList<>();
         List<String> opened = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
@@ -131,5 +147,19 @@ public class IndustryDetailActivityTest {
         assertTrue(texts.containsAll(Arrays.asList("市场趋势", "A股/港股估值对比", "企业分布", "从业人数分布", "交易事件　5")));
         assertEquals(Arrays.asList("IndustryTrendChartActivity", "IndustryValuationChartActivity",
                 "IndustryCompanyChartActivity", "IndustryPersonalChartActivity"), opened);
+    }
+
+    @Test
+    public void reportAndChartTabsShowTheChainsReportsAndChartsWhichOpenInTheViewer() {
+        Activity chain = chain("13800000001", "123456");
+        tab(chain, 4);
+        assertEquals(Arrays.asList("安心医疗公司首次覆盖报告"), rows(list(chain, IndustryReportFragment.class), R.id.title));
+        tab(chain, 5);
+        RecyclerView charts = list(chain, IndustryReportImgFragment.class);
+        assertEquals(Arrays.asList("医疗健康 图1：市场规模", "医疗健康 图2：市场规模"), rows(charts, R.id.chart_title));
+        charts.getChildAt(1).findViewById(R.id.chart_image).performClick();
+        Activity viewer = runner.run(1500);
+        assertEquals(ReportImageViewerActivity.class, viewer.getClass());
+        assertEquals("医疗健康 图2：市场规模", ((TextView) viewer.findViewById(R.id.description)).getText().toString());
     }
 }
