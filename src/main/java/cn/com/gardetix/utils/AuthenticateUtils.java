@@ -15,6 +15,7 @@ import cn.com.gardetix.modules.widgets.dialog.VisitorDialog;
 import cn.com.gardetix.utils.reservoir.Reservoir;
 
 import java.io.IOException;
+import java.lang.ref.WeakReference;
 
 /**
  * Access checks: visitors (no login, holding a visitor token) are asked to log in, and
@@ -165,12 +166,18 @@ public class AuthenticateUtils {
     }
 
     /**
-     * Several failing requests of one screen must not stack several dialogs.
+     * The screen that started a membership dialog not created yet; the dialog's onCreate clears it.
+     */
+    public static WeakReference<Activity> opener = new WeakReference<>(null);
+
+    /**
+     * Several failing requests of one screen must not stack several dialogs: none opens while one
+     * is on its way or in front.
      */
     private static void open(Context context, Class<? extends Activity> dialog) {
         Activity current = MainApplication.getApplication().getCurrentActivity();
-        if (current != null && !current.isFinishing()
-                && (current instanceof UnVipDialogActivity || current instanceof VipOldDialogActivity)) {
+        if (current != null && (current == opener.get() || !current.isFinishing()
+                && (current instanceof UnVipDialogActivity || current instanceof VipOldDialogActivity))) {
             return;
         }
         Context from = activityOf(context);
@@ -182,5 +189,6 @@ public class AuthenticateUtils {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         from.startActivity(intent);
+        opener = new WeakReference<>(from instanceof Activity ? (Activity) from : null);
     }
 }

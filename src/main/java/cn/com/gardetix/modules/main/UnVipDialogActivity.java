@@ -10,6 +10,7 @@ import butterknife.OnClick;
 import cn.com.gardetix.R;
 import cn.com.gardetix.modules.base.BaseActivity;
 import cn.com.gardetix.modules.webview.WebViewActivity;
+import cn.com.gardetix.utils.AuthenticateUtils;
 
 /**
  * Dialog-style screen. Back and close dismiss it. Land opens the trial application page with
@@ -19,6 +20,7 @@ public class UnVipDialogActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        AuthenticateUtils.opener.clear();
         setContentView(R.layout.activity_dialog_unvip);
         ButterKnife.bind(this);
     }

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import cn.com.gardetix.R;
 import cn.com.gardetix.modules.base.BaseActivity;
 import cn.com.gardetix.utils.AppConfigHelper;
+import cn.com.gardetix.utils.AuthenticateUtils;
 import cn.com.gardetix.utils.ToastUtils;
 
 /**
@@ -32,6 +33,7 @@ public class VipOldDialogActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        AuthenticateUtils.opener.clear();
         setContentView(R.layout.activity_dialog_vip_old);
         ButterKnife.bind(this);
 

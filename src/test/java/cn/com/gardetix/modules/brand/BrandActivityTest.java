@@ -53,6 +53,19 @@ public class BrandActivityTest {
     }
 
     @Test
+    public void refusedBrandAnalysisOpensOneMembershipDialogAtATime() {
+        runner.login("13800000001", "123456");
+        // Both of its requests are refused (4011); closing the one dialog shows the screen.
+        assertEquals(UnVipDialogActivity.class, runner.launch(new Intent(ctx, BrandLpActivity.class).putExtra("id", "b1"), 1500).getClass());
+        runner.front().findViewById(R.id.close_button).performClick();
+        Activity lp = runner.run(100);
+        assertEquals(BrandLpActivity.class, lp.getClass());
+        // A later refusal opens the dialog again.
+        lp.findViewById(R.id.retry).performClick();
+        assertEquals(UnVipDialogActivity.class, runner.run(1500).getClass());
+    }
+
+    @Test
     public void paidUserSeesBrandSectionsAndTheirAnalysisScreens() {
         StubServer.markPaidForTest("86.13800000003");
         runner.login("13800000003", "pay333");
