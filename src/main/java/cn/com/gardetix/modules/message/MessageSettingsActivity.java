@@ -166,10 +166,9 @@ public class MessageSettingsActivity extends BaseActivity implements MessageSett
             followersPushTime = pushOption.getPushTime();
 
             switchSystem.setChecked(systemPushEnable == 1);
-            switchReport.setChecked(reportPushEnable == 1);
-            // setChecked fires the listeners above only when the state changes. If the system
-            // switch goes off while the report switch is on, the next report change turns system
-            // push back on, so the fields follow the switches rather than the server.
+            // The system switch's listener sets the report switch too, so the saved report state is
+            // read from the answer, not from reportPushEnable.
+            switchReport.setChecked(pushOption.getDailyPaperOption() == 1);
             switchFollowers.setChecked(followersPushEnable == 1);//触发以上方法
 
             if (followersPushMode == 1) {

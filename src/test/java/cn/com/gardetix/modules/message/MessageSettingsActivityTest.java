@@ -59,4 +59,24 @@ public class MessageSettingsActivityTest {
         assertTrue(again.findViewById(R.id.image_timing).isSelected());
         assertEquals(View.VISIBLE, again.findViewById(R.id.text_timing_time).getVisibility());
     }
+
+    @Test
+    public void dailyReportSavedOffIsShownOffAgain() {
+        runner.login("13800000001", "123456");
+        Activity push = open();
+        Switch system = push.findViewById(R.id.switch_system);
+        Switch report = push.findViewById(R.id.switch_report);
+        // system push off and on again takes the daily report along; then the report alone goes off
+        system.performClick();
+        system.performClick();
+        assertTrue(report.isChecked());
+        report.performClick();
+        push.findViewById(R.id.save).performClick();
+        runner.run(1000);
+        assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
+
+        Activity again = open();
+        assertTrue(((Switch) again.findViewById(R.id.switch_system)).isChecked());
+        assertFalse(((Switch) again.findViewById(R.id.switch_report)).isChecked());
+    }
 }
