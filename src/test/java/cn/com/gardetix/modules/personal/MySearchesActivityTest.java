@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * My searches: a saved search is listed with its kind and option labels, and a tap runs it again
- * as a company filter.
+ * as a company filter that lists the matching companies.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MySearchesActivityTest {
@@ -36,5 +36,7 @@ public class MySearchesActivityTest {
         assertEquals(FragmentListActivity.class, results.getClass());
         CompanySearchOptions options = (CompanySearchOptions) results.getIntent().getSerializableExtra("searchOptions");
         assertEquals("智能", options.getKeyWords().get(0));
+        texts = AppRunner.texts(results);
+        assertTrue(texts.toString(), texts.contains("智影") && texts.contains("听语智能") && !texts.contains("云栈科技"));
     }
 }

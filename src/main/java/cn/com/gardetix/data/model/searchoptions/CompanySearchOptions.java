@@ -83,7 +83,7 @@ public class CompanySearchOptions extends SearchOptions implements Serializable{
     }
 
     public void setInvestRounds(List<Integer> investRounds) {
-        this.investRounds = investRounds;
+        this.investRounds = investRounds != null ? investRounds : new ArrayList<>();
     }
 
     public List<TimeSearchParam> getTimes() {
@@ -91,7 +91,7 @@ public class CompanySearchOptions extends SearchOptions implements Serializable{
     }
 
     public void setTimes(List<TimeSearchParam> times) {
-        this.times = times;
+        this.times = times != null ? times : new ArrayList<>();
     }
 
     public void setIpoStatus(List<String> ipoStatus) {
@@ -103,7 +103,7 @@ public class CompanySearchOptions extends SearchOptions implements Serializable{
     }
 
     public void setCompanyStatus(List<String> companyStatus) {
-        this.companyStatus = companyStatus;
+        this.companyStatus = companyStatus != null ? companyStatus : new ArrayList<>();
     }
 
     public List<String> getIpoStatus() {
