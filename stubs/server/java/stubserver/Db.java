@@ -403,12 +403,11 @@ final class Db {
                 case "managementAmount":
                 case "amounts":
                     if (v.isJsonArray() && v.getAsJsonArray().size() > 0 && money(rec) >= 0) {
-                        double yuan = money(rec) / 100;
                         boolean in = false;
                         for (JsonElement t : v.getAsJsonArray()) {
                             JsonObject to = t.getAsJsonObject();
                             double hi = d(to, "endAmount");
-                            in |= yuan >= d(to, "startAmount") && (hi <= 0 || yuan <= hi);
+                            in |= money(rec) >= d(to, "startAmount") && (hi <= 0 || money(rec) <= hi);
                         }
                         if (!in) {
                             return false;

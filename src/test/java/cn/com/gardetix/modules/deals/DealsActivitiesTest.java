@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import cn.com.gardetix.AppRunner;
 import cn.com.gardetix.R;
@@ -79,6 +84,28 @@ public class DealsActivitiesTest {
         assertTrue(all > 2);
         // 2 rows of 20 per page: no second page to load.
         assertFalse(loadMoreEnabled(list.findViewById(R.id.refresh_layout)));
+    }
+
+    @Test
+    public void financingAmountPresetListsTheEventsOfThatAmount() {
+        runner.login("13800000001", "123456");
+        Activity list = runner.launch(new Intent(ctx, FinancingDealsActivity.class), 1500);
+        list.findViewById(R.id.filter).performClick();
+        runner.run(500);
+        View drawer = list.findViewById(R.id.search_drawer);
+        drawer.findViewById(R.id.hundred_million).performClick();
+        runner.run(100);
+        drawer.findViewById(R.id.done).performClick();
+        runner.run(1500);
+        RecyclerView rv = list.findViewById(R.id.recycler_view);
+        List<String> amounts = new ArrayList<>();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            rv.scrollToPosition(i);
+            runner.run(50);
+            amounts.add(((TextView) rv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.amount)).getText().toString());
+        }
+        // The preset posts 1亿 to 10亿: financing events e3, e2, e5 and e10, newest first; e1 and e4 are under 1亿.
+        assertEquals(Arrays.asList("5.00亿", "2.00亿", "8.00亿", "1.20亿"), amounts);
     }
 
     /** Whether the list's refresh layout would load another page on a pull-up. */
