@@ -1110,7 +1110,7 @@ final class Routes {
                     "userId", s(r.me(), "uid"), "createrId", s(r.me(), "uid"), "modifierId", s(r.me(), "uid"), "createTime", now, "modifyTime", now));
             return ok();
         });
-        on("GET v3/app/personal/activity/page", r -> page(newestFirst(all("activities")), r));
+        on("GET v3/app/personal/activity/page", r -> page(newestFirst(all("activities")).stream().map(Routes::pages).collect(Collectors.toList()), r));
         on("GET v3/app/attention/page", r -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject f : Db.st(r).follows.values()) {
@@ -1263,7 +1263,8 @@ final class Routes {
         on("GET v3/app/message/system/page", r -> {
             Map<Integer, JsonObject> groups = new LinkedHashMap<>();
             for (JsonObject m : system(r, t -> true)) {
-                JsonObject g = groups.computeIfAbsent(i(m, "messageType"), k -> m.deepCopy());
+                JsonObject g = groups.computeIfAbsent(group(i(m, "messageType")), k -> m.deepCopy());
+                g.addProperty("messageType", group(i(m, "messageType")));
                 g.addProperty("messageCount", i(g, "messageCount") + (read(r, m) ? 0 : 1));
             }
             return page(new ArrayList<>(groups.values()), r);
@@ -1324,11 +1325,29 @@ final class Routes {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : Db.msgs.getAsJsonArray("system")) {
             JsonObject m = e.getAsJsonObject().deepCopy();
-            if (type.test(i(m, "messageType")) && !st.deleted.contains(s(m, "id"))) {
+            if (type.test(group(i(m, "messageType"))) && !st.deleted.contains(s(m, "id"))) {
                 m.addProperty("messageCount", 0);
+                if (m.has("extMeta")) {
+                    pages(m.getAsJsonObject("extMeta"));
+                }
                 out.add(m);
             }
         }
         return newestFirst(out);
+    }
+
+    /** The list a system message is shown in: the activity types the app opens (51-56) are 精彩活动 (107). */
+    static int group(int type) {
+        return type >= 51 && type <= 56 ? 107 : type;
+    }
+
+    /** The record's page addresses made absolute on this server, as the WebView loads them as given. */
+    static JsonObject pages(JsonObject o) {
+        for (String k : new String[]{"activityPage", "linkAddress"}) {
+            if (s(o, k) != null && s(o, k).startsWith("page/")) {
+                o.addProperty(k, StubServer.baseUrl() + s(o, k));
+            }
+        }
+        return o;
     }
 }

@@ -212,6 +212,9 @@ public final class StubServer {
             if (r.path.startsWith("/img/") || r.path.startsWith("/file/") || Db.UPLOADS.containsKey(r.path.substring(1))) {
                 return asset(r.path.substring(1));
             }
+            if (r.path.startsWith("/page/")) {
+                return html(r.path);
+            }
             for (Object[] route : ROUTES) {
                 Matcher m = ((Pattern) route[1]).matcher(r.path);
                 if (route[0].equals(r.method) && m.matches()) {
@@ -273,6 +276,23 @@ public final class StubServer {
             b = png(key.hashCode());
         }
         return new MockResponse().setHeader("Content-Type", type).setBody(new Buffer().write(b));
+    }
+
+    /** The page of an activity (/page/activity/{id}.html) or of a system message (/page/message/{id}.html), built from its record. */
+    static MockResponse html(String path) {
+        List<JsonObject> rows = Db.all("activities");
+        Db.msgs.getAsJsonArray("system").forEach(e -> rows.add(e.getAsJsonObject()));
+        JsonObject o = rows.stream().filter(x -> path.equals("/page/" + (x.has("messageType") ? "message/" : "activity/") + Db.s(x, "id") + ".html"))
+                .findFirst().orElse(null);
+        if (o == null) {
+            return new MockResponse().setResponseCode(404);
+        }
+        boolean message = o.has("messageType");
+        String title = message ? Db.s(o, "messageTitle") : Db.s(o, "title");
+        String body = message ? "<p>" + Db.s(o, "messageContent") + "</p><p>" + Db.fmt(Db.l(o, "createTime"), "yyyy-MM-dd HH:mm") + "</p>"
+                : "<img src=\"/" + Db.s(o, "url") + "\"><p>" + Db.fmt(Db.l(o, "beginTime"), "yyyy-MM-dd") + " 至 " + Db.fmt(Db.l(o, "endTime"), "yyyy-MM-dd") + "</p>";
+        return new MockResponse().setHeader("Content-Type", "text/html;charset=UTF-8")
+                .setBody("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1>" + body + "</body></html>");
     }
 
     /** A 48x48 PNG of one colour picked from the seed. */
