@@ -764,13 +764,8 @@ final class Routes {
         on("GET v3/app/industry-chain/company-num/tree/{}", r -> {
             JsonObject c = all("chains").stream().filter(x -> s(x, "chainCode").equals(r.a(0))).findFirst()
                     .orElseThrow(() -> new Fail("404", "产业链不存在"));
-            List<JsonObject> kids = new ArrayList<>();
-            for (JsonElement n : c.getAsJsonArray("nodes")) {
-                String code = s(n.getAsJsonObject(), "code");
-                kids.add(obj("name", s(n.getAsJsonObject(), "name"), "code", code, "number", chainCos(code).size(), "selected", false,
-                        "parent", false, "children", new ArrayList<>()));
-            }
-            return obj("name", s(c, "chainName"), "code", r.a(0), "number", chainCos(r.a(0)).size(), "selected", false, "parent", true, "children", kids);
+            return obj("name", s(c, "chainName"), "code", r.a(0), "number", chainCos(r.a(0)).size(), "selected", false, "parent", true,
+                    "children", nodes(c.getAsJsonArray("nodes")));
         });
         on("GET v3/app/industry-chain/company/count", r -> {
             String code = r.qs("chainCode");
@@ -863,9 +858,20 @@ final class Routes {
                 .map(x -> s(r.opt(), "keyWords") == null ? x : Db.highlight(x, s(r.opt(), "keyWords"))).collect(Collectors.toList()), r));
     }
 
-    /** Companies of a chain or of one of its nodes. */
+    /** Companies of a chain or of one of its nodes and the nodes below it. */
     static List<JsonObject> chainCos(String code) {
-        return where("companies", c -> code != null && (code.equals(s(c, "chainCode")) || code.equals(s(c, "chainNode"))));
+        return where("companies", c -> code != null && (code.equals(s(c, "chainCode")) || (s(c, "chainNode") + "-").startsWith(code + "-")));
+    }
+
+    /** The chain's nodes with their company counts, each with the nodes below it. */
+    static List<JsonObject> nodes(JsonArray nodes) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : nodes == null ? new JsonArray() : nodes) {
+            String code = s(e.getAsJsonObject(), "code");
+            out.add(obj("name", s(e.getAsJsonObject(), "name"), "code", code, "number", chainCos(code).size(), "selected", false,
+                    "parent", false, "children", nodes(e.getAsJsonObject().getAsJsonArray("children"))));
+        }
+        return out;
     }
 
     static List<JsonObject> chainEvents(String code, int... types) {

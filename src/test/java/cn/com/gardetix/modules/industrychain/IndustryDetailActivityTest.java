@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import cn.com.gardetix.AppRunner;
@@ -83,6 +84,19 @@ public class IndustryDetailActivityTest {
         assertTrue(AppRunner.texts(node).containsAll(Arrays.asList("医疗健康", "医疗器械", "品牌机构", "相关企业")));
         ((ViewPager) node.findViewById(R.id.view_pager)).setCurrentItem(1);
         assertTrue(AppRunner.texts(runner.run(1000)).contains("安心医疗"));
+    }
+
+    @Test
+    public void mapNodeTapShowsItsChildrenWithTheirCounts() {
+        Activity chain = chain("13800000001", "123456");
+        clickable(find(chain.getWindow().getDecorView(), "医疗器械")).performClick();
+        runner.run(100);
+        List<String> texts = AppRunner.texts(chain);
+        // 医疗器械's second level: 安心医疗 is under 医学影像, no company under 体外诊断.
+        assertTrue(texts.toString(), Collections.indexOfSubList(texts, Arrays.asList("二级产业", "全部", "医学影像", "1", "体外诊断", "0")) >= 0);
+        clickable(find(chain.getWindow().getDecorView(), "医学影像")).performClick();
+        runner.run(100);
+        assertEquals("查看 [医学影像] 详情", ((TextView) chain.findViewById(R.id.button_view)).getText().toString());
     }
 
     @Test
