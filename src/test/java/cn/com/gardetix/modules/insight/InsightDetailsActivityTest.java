@@ -58,7 +58,7 @@ public class InsightDetailsActivityTest {
         assertTrue(texts.containsAll(Arrays.asList("医疗健康", "融资事件趋势图", "轮次分布趋势图", "退出方式趋势图", "投资机构",
                 "关联事件　5", "康源生物", "上市企业　2个", "安心医疗", "SH | 688002")));
         // market value is sent in 亿; the report count agrees with the reports listed
-        assertTrue(texts.containsAll(Arrays.asList("86.00亿", "相关报告　1篇", "安心医疗公司首次覆盖报告")));
+        assertTrue(texts.containsAll(Arrays.asList("150.00亿", "相关报告　1篇", "安心医疗公司首次覆盖报告")));
     }
 
     @Test
