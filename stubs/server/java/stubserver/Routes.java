@@ -772,13 +772,8 @@ final class Routes {
         on("GET v3/app/industry-chain/company-num/tree/{}", r -> {
             JsonObject c = all("chains").stream().filter(x -> s(x, "chainCode").equals(r.a(0))).findFirst()
                     .orElseThrow(() -> new Fail("404", "产业链不存在"));
-            List<JsonObject> kids = new ArrayList<>();
-            for (JsonElement n : c.getAsJsonArray("nodes")) {
-                String code = s(n.getAsJsonObject(), "code");
-                kids.add(obj("name", s(n.getAsJsonObject(), "name"), "code", code, "number", chainCos(code).size(), "selected", false,
-                        "parent", false, "children", new ArrayList<>()));
-            }
-            return obj("name", s(c, "chainName"), "code", r.a(0), "number", chainCos(r.a(0)).size(), "selected", false, "parent", true, "children", kids);
+            return obj("name", s(c, "chainName"), "code", r.a(0), "number", chainCos(r.a(0)).size(), "selected", false, "parent", true,
+                    "children", nodes(c.getAsJsonArray("nodes")));
         });
         on("GET v3/app/industry-chain/company/count", r -> {
             String code = r.qs("chainCode");
@@ -799,9 +794,7 @@ final class Routes {
                 c.addProperty("financeAmount", ev.stream().mapToDouble(Db::money).sum());
                 c.addProperty("amountActual", ev.isEmpty() ? 0 : d(ev.get(0), "amountActual"));
                 c.addProperty("ipoDate", i(c, "companyIsIpo") == 1 ? Db.day(s(c, "ipoDate"), false) : 0);
-                c.addProperty("country", "中国");
                 c.addProperty("province", String.valueOf(Db.conf.getAsJsonObject("provinces").get(s(c, "province")).getAsString()));
-                c.addProperty("city", "");
             }
             return page(rows, r);
         });
@@ -874,9 +867,20 @@ final class Routes {
         });
     }
 
-    /** Companies of a chain or of one of its nodes. */
+    /** Companies of a chain or of one of its nodes and the nodes below it. */
     static List<JsonObject> chainCos(String code) {
-        return where("companies", c -> code != null && (code.equals(s(c, "chainCode")) || code.equals(s(c, "chainNode"))));
+        return where("companies", c -> code != null && (code.equals(s(c, "chainCode")) || (s(c, "chainNode") + "-").startsWith(code + "-")));
+    }
+
+    /** The chain's nodes with their company counts, each with the nodes below it. */
+    static List<JsonObject> nodes(JsonArray nodes) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : nodes == null ? new JsonArray() : nodes) {
+            String code = s(e.getAsJsonObject(), "code");
+            out.add(obj("name", s(e.getAsJsonObject(), "name"), "code", code, "number", chainCos(code).size(), "selected", false,
+                    "parent", false, "children", nodes(e.getAsJsonObject().getAsJsonArray("children"))));
+        }
+        return out;
     }
 
     static List<JsonObject> chainEvents(String code, int... types) {
@@ -1124,7 +1128,7 @@ final class Routes {
                     "userId", s(r.me(), "uid"), "createrId", s(r.me(), "uid"), "modifierId", s(r.me(), "uid"), "createTime", now, "modifyTime", now));
             return ok();
         });
-        on("GET v3/app/personal/activity/page", r -> page(newestFirst(all("activities")), r));
+        on("GET v3/app/personal/activity/page", r -> page(newestFirst(all("activities")).stream().map(Routes::pages).collect(Collectors.toList()), r));
         on("GET v3/app/attention/page", r -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject f : Db.st(r).follows.values()) {
@@ -1277,7 +1281,8 @@ final class Routes {
         on("GET v3/app/message/system/page", r -> {
             Map<Integer, JsonObject> groups = new LinkedHashMap<>();
             for (JsonObject m : system(r, t -> true)) {
-                JsonObject g = groups.computeIfAbsent(i(m, "messageType"), k -> m.deepCopy());
+                JsonObject g = groups.computeIfAbsent(group(i(m, "messageType")), k -> m.deepCopy());
+                g.addProperty("messageType", group(i(m, "messageType")));
                 g.addProperty("messageCount", i(g, "messageCount") + (read(r, m) ? 0 : 1));
             }
             return page(new ArrayList<>(groups.values()), r);
@@ -1338,11 +1343,29 @@ final class Routes {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : Db.msgs.getAsJsonArray("system")) {
             JsonObject m = e.getAsJsonObject().deepCopy();
-            if (type.test(i(m, "messageType")) && !st.deleted.contains(s(m, "id"))) {
+            if (type.test(group(i(m, "messageType"))) && !st.deleted.contains(s(m, "id"))) {
                 m.addProperty("messageCount", 0);
+                if (m.has("extMeta")) {
+                    pages(m.getAsJsonObject("extMeta"));
+                }
                 out.add(m);
             }
         }
         return newestFirst(out);
+    }
+
+    /** The list a system message is shown in: the activity types the app opens (51-56) are 精彩活动 (107). */
+    static int group(int type) {
+        return type >= 51 && type <= 56 ? 107 : type;
+    }
+
+    /** The record's page addresses made absolute on this server, as the WebView loads them as given. */
+    static JsonObject pages(JsonObject o) {
+        for (String k : new String[]{"activityPage", "linkAddress"}) {
+            if (s(o, k) != null && s(o, k).startsWith("page/")) {
+                o.addProperty(k, StubServer.baseUrl() + s(o, k));
+            }
+        }
+        return o;
     }
 }
