@@ -7,7 +7,6 @@ package com.facebook.react;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -25,7 +24,6 @@ public class ReactActivityDelegate {
 
     private final Activity activity;
     private final String mainComponentName;
-    private TextView rootView;
 
     public ReactActivityDelegate(Activity activity, String mainComponentName) {
         this.activity = activity;
@@ -56,7 +54,7 @@ public class ReactActivityDelegate {
     protected void loadApp(String appKey) {
         ReactInstanceManager manager = getReactInstanceManager();
         manager.createReactContextInBackground();
-        rootView = new TextView(activity);
+        TextView rootView = new TextView(activity);
         rootView.setTextIsSelectable(true);
         int pad = (int) (16 * activity.getResources().getDisplayMetrics().density);
         rootView.setPadding(pad, pad, pad, pad);
@@ -83,11 +81,6 @@ public class ReactActivityDelegate {
             }
         }
         return sb.toString();
-    }
-
-    /** The view showing the component, once loaded. */
-    public View getRootView() {
-        return rootView;
     }
 
     protected void onResume() {

@@ -46,17 +46,9 @@ public class ReactInstanceManager {
         currentContext = context;
     }
 
-    public boolean hasStartedCreatingInitialContext() {
-        return currentContext != null;
-    }
-
     /** The context, or null before createReactContextInBackground. */
     public ReactContext getCurrentReactContext() {
         return currentContext;
-    }
-
-    public List<ReactPackage> getPackages() {
-        return packages;
     }
 
     public void onHostResume(Activity activity) {

@@ -27,10 +27,6 @@ public abstract class ReactNativeHost {
         return instanceManager;
     }
 
-    public boolean hasInstance() {
-        return instanceManager != null;
-    }
-
     protected final Application getApplication() {
         return application;
     }

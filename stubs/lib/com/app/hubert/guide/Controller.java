@@ -44,11 +44,6 @@ public class Controller {
         showPage(0);
     }
 
-    /** Index of the page shown, or -1 when the guide is not showing. */
-    public int getCurrentPage() {
-        return current;
-    }
-
     private void showPage(int index) {
         if (index >= pages.size()) {
             remove();

@@ -111,9 +111,4 @@ public abstract class BasePickerView {
     public void dismiss() {
         if (dialog != null) dialog.dismiss();
     }
-
-    /** The dialog, once shown. */
-    public Dialog getDialog() {
-        return dialog;
-    }
 }

@@ -36,11 +36,6 @@ public class OptionsPickerView<T> extends BasePickerView {
         selected = option1;
     }
 
-    /** The position currently selected. */
-    public int getSelectedOption() {
-        return wheel != null ? wheel.getValue() : selected;
-    }
-
     @Override
     protected View createContent() {
         wheel = new NumberPicker(context);

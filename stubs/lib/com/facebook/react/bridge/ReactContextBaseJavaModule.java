@@ -16,10 +16,6 @@ public abstract class ReactContextBaseJavaModule implements NativeModule {
         reactApplicationContext = reactContext;
     }
 
-    protected final ReactApplicationContext getReactApplicationContext() {
-        return reactApplicationContext;
-    }
-
     /** The activity in front, or null. */
     protected final Activity getCurrentActivity() {
         return reactApplicationContext.getCurrentActivity();

@@ -8,9 +8,8 @@ package com.github.mikephil.charting.animation;
 /** Easing names passed to the charts' animate calls; the stand-in charts do not animate. */
 public class Easing {
 
-    /** An easing curve as a function of time 0..1. */
+    /** An easing curve. */
     public interface EasingFunction {
-        float getInterpolation(float input);
     }
 
     /** Easing chosen by name. */
@@ -19,9 +18,5 @@ public class Easing {
     }
 
     public static final EasingFunction EaseInCubic = new EasingFunction() {
-        @Override
-        public float getInterpolation(float input) {
-            return input * input * input;
-        }
     };
 }

@@ -13,22 +13,11 @@ import com.github.mikephil.charting.data.BarData;
 /** A bar chart. */
 public class BarChart extends BarLineChartBase<BarData> {
 
-    private boolean fitBars;
-
-    public BarChart(Context context) {
-        super(context);
-    }
-
     public BarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public BarChart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
-
-    /** Whether the x range is widened so the outer bars show whole. */
+    /** The x range always has room for the outer bars' halves, so this changes nothing. */
     public void setFitBars(boolean enabled) {
-        fitBars = enabled;
     }
 }

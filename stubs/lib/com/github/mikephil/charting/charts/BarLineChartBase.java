@@ -36,7 +36,8 @@ import com.github.mikephil.charting.utils.Transformer;
 
 /**
  * Charts with an x axis and two y axes (bars, lines, both). Keeps the axes, the visible x window
- * and the options callers set, and draws the bars and lines plainly.
+ * and the options it draws with, and draws the bars and lines plainly; it does not zoom, scale or
+ * drag, so those options are accepted and ignored.
  */
 public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> extends Chart<T> {
 
@@ -45,8 +46,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> 
     protected final Transformer mLeftAxisTransformer = new Transformer(mViewPortHandler);
     protected final Transformer mRightAxisTransformer = new Transformer(mViewPortHandler);
     protected XAxisRenderer mXAxisRenderer;
-    private boolean pinchZoom, drawGridBackground, scaleXEnabled = true, scaleYEnabled = true;
-    private boolean dragEnabled = true, autoScaleMinMax;
+    private boolean drawGridBackground;
     private Drawable gridBackground;
     private float visibleXRangeMaximum = Float.MAX_VALUE, visibleXRangeMinimum;
     private float requestedLowestX = -Float.MAX_VALUE;
@@ -54,22 +54,8 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> 
     private float lowestVisibleX, visibleXRange = 1f;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public BarLineChartBase(Context context) {
-        super(context);
-        init();
-    }
-
     public BarLineChartBase(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public BarLineChartBase(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-        init();
-    }
-
-    private void init() {
         mXAxisRenderer = new XAxisRenderer(mViewPortHandler, mXAxis, mLeftAxisTransformer);
     }
 
@@ -94,7 +80,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> 
     }
 
     public void setPinchZoom(boolean enabled) {
-        pinchZoom = enabled;
     }
 
     public void setDrawGridBackground(boolean enabled) {
@@ -107,20 +92,15 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> 
     }
 
     public void setScaleEnabled(boolean enabled) {
-        scaleXEnabled = enabled;
-        scaleYEnabled = enabled;
     }
 
     public void setScaleYEnabled(boolean enabled) {
-        scaleYEnabled = enabled;
     }
 
     public void setDragEnabled(boolean enabled) {
-        dragEnabled = enabled;
     }
 
     public void setAutoScaleMinMaxEnabled(boolean enabled) {
-        autoScaleMinMax = enabled;
     }
 
     /** The widest x range shown at once; the rest is out of view. */
@@ -144,16 +124,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> 
     public void setViewPortOffsets(float left, float top, float right, float bottom) {
         customViewPortOffsets = new float[]{left, top, right, bottom};
         invalidate();
-    }
-
-    /** The smallest x in view, after the last layout of the axes. */
-    public float getLowestVisibleX() {
-        return lowestVisibleX;
-    }
-
-    /** The x range in view, after the last layout of the axes. */
-    public float getVisibleXRange() {
-        return visibleXRange;
     }
 
     protected boolean isHorizontal() {

@@ -43,22 +43,8 @@ public abstract class Chart<T extends ChartData<? extends IDataSet>> extends Vie
     protected float mExtraLeftOffset, mExtraTopOffset, mExtraRightOffset, mExtraBottomOffset;
     protected final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public Chart(Context context) {
-        super(context);
-        init();
-    }
-
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public Chart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-        init();
-    }
-
-    private void init() {
         setWillNotDraw(false);
         mTextPaint.setTextSize(12f * getResources().getDisplayMetrics().density);
         mTextPaint.setColor(0xFF555555);
@@ -104,16 +90,8 @@ public abstract class Chart<T extends ChartData<? extends IDataSet>> extends Vie
         mMarker = marker;
     }
 
-    public MarkerView getMarker() {
-        return mMarker;
-    }
-
     public void setNoDataText(String text) {
         noDataText = text;
-    }
-
-    public String getNoDataText() {
-        return noDataText;
     }
 
     public void setHardwareAccelerationEnabled(boolean enabled) {
@@ -167,11 +145,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet>> extends Vie
     public void highlightValue(float x, int dataSetIndex) {
         Entry e = entryForX(x, dataSetIndex);
         highlightValues(e == null ? null : new Highlight(e.getX(), e.getY(), dataSetIndex, -1));
-    }
-
-    /** The highlighted values, or null. */
-    public Highlight[] getHighlighted() {
-        return mIndicesToHighlight;
     }
 
     /** The highlighted entry, or null. */

@@ -9,7 +9,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.github.mikephil.charting.data.CombinedData;
-import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 
 /** Bars and a line in one chart. */
@@ -20,34 +19,15 @@ public class CombinedChart extends BarLineChartBase<CombinedData> implements Lin
         BAR, BUBBLE, LINE, CANDLE, SCATTER
     }
 
-    private DrawOrder[] drawOrder = {DrawOrder.BAR, DrawOrder.LINE};
-
-    public CombinedChart(Context context) {
-        super(context);
-    }
-
     public CombinedChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public CombinedChart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
-
+    /** Bars are always drawn before lines, so this changes nothing. */
     public void setDrawOrder(DrawOrder[] order) {
-        if (order != null && order.length > 0) drawOrder = order;
-    }
-
-    public DrawOrder[] getDrawOrder() {
-        return drawOrder;
     }
 
     public CombinedData getCombinedData() {
         return mData;
-    }
-
-    @Override
-    public LineData getLineData() {
-        return mData == null ? null : mData.getLineData();
     }
 }

@@ -23,7 +23,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 /** A pie (ring) chart with a centre text; slices start at the rotation angle, clockwise. */
 public class PieChart extends Chart<PieData> {
 
-    private boolean usePercentValues, drawSliceText = true, drawCenterText = true;
+    private boolean drawCenterText = true;
     private CharSequence centerText = "";
     private float centerTextSizeDp = 12f;
     private float rotationAngle = 270f;
@@ -31,33 +31,20 @@ public class PieChart extends Chart<PieData> {
     private int holeColor = 0xFFFFFFFF;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public PieChart(Context context) {
-        super(context);
-    }
-
     public PieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public PieChart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
-
+    /** Slices carry no value labels here, so this and setDrawSliceText change nothing. */
     public void setUsePercentValues(boolean enabled) {
-        usePercentValues = enabled;
     }
 
     public void setDrawSliceText(boolean enabled) {
-        drawSliceText = enabled;
     }
 
     public void setCenterText(CharSequence text) {
         centerText = text == null ? "" : text;
         invalidate();
-    }
-
-    public CharSequence getCenterText() {
-        return centerText;
     }
 
     public void setCenterTextSize(float sizeDp) {

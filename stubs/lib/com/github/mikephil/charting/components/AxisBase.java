@@ -14,7 +14,6 @@ import java.util.List;
 public abstract class AxisBase extends ComponentBase {
 
     private boolean drawGridLines = true;
-    private boolean drawAxisLine = true;
     private boolean drawLabels = true;
     private int gridColor = 0xFFA0A0A0;
     private float granularity = 1f;
@@ -32,12 +31,8 @@ public abstract class AxisBase extends ComponentBase {
         return drawGridLines;
     }
 
+    /** No axis line is drawn here, so this changes nothing. */
     public void setDrawAxisLine(boolean enabled) {
-        drawAxisLine = enabled;
-    }
-
-    public boolean isDrawAxisLineEnabled() {
-        return drawAxisLine;
     }
 
     public void setDrawLabels(boolean enabled) {
@@ -60,16 +55,8 @@ public abstract class AxisBase extends ComponentBase {
         this.granularity = granularity;
     }
 
-    public float getGranularity() {
-        return granularity;
-    }
-
     public void setLabelCount(int count) {
         labelCount = count;
-    }
-
-    public int getLabelCount() {
-        return labelCount;
     }
 
     public void setValueFormatter(IAxisValueFormatter formatter) {

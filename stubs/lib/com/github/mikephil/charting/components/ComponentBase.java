@@ -7,13 +7,12 @@ package com.github.mikephil.charting.components;
 
 import android.graphics.Typeface;
 
-/** What every chart component keeps: on/off, text colour, size, typeface and offsets. */
+/** What every chart component keeps: on/off, text colour, size and offsets. */
 public abstract class ComponentBase {
 
     private boolean enabled = true;
     private int textColor = 0xFF000000;
     private float textSize = 10f;
-    private Typeface typeface;
     private float xOffset = 5f;
     private float yOffset = 5f;
 
@@ -42,12 +41,9 @@ public abstract class ComponentBase {
         return textSize;
     }
 
-    public void setTypeface(Typeface typeface) {
-        this.typeface = typeface;
-    }
-
+    /** No caller sets a typeface, so labels use the default one. */
     public Typeface getTypeface() {
-        return typeface;
+        return null;
     }
 
     public void setXOffset(float offset) {
@@ -56,10 +52,6 @@ public abstract class ComponentBase {
 
     public float getXOffset() {
         return xOffset;
-    }
-
-    public void setYOffset(float offset) {
-        yOffset = offset;
     }
 
     public float getYOffset() {

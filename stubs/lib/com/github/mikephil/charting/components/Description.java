@@ -7,14 +7,4 @@ package com.github.mikephil.charting.components;
 
 /** The chart's description text (the app only switches it off). */
 public class Description extends ComponentBase {
-
-    private String text = "";
-
-    public void setText(String text) {
-        this.text = text;
-    }
-
-    public String getText() {
-        return text;
-    }
 }

@@ -5,26 +5,20 @@
  */
 package com.github.mikephil.charting.components;
 
-/** A line across the chart at a fixed value of an axis, e.g. an average. */
+/** A line across the chart at a fixed value of an axis, e.g. an average; its label is not drawn. */
 public class LimitLine extends ComponentBase {
 
     private final float limit;
-    private final String label;
     private float lineWidth = 2f;
     private int lineColor = 0xFFED5B5B;
     private float[] dash;
 
     public LimitLine(float limit, String label) {
         this.limit = limit;
-        this.label = label;
     }
 
     public float getLimit() {
         return limit;
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     public void setLineWidth(float width) {

@@ -5,7 +5,7 @@
  */
 package com.github.mikephil.charting.components;
 
-/** The x axis: where its labels go, their rotation, and the label sizes a renderer computes. */
+/** The x axis: its label rotation and the label sizes a renderer computes. */
 public class XAxis extends AxisBase {
 
     /** Where the x labels are drawn. */
@@ -18,15 +18,10 @@ public class XAxis extends AxisBase {
     public int mLabelRotatedWidth = 1;
     public int mLabelRotatedHeight = 1;
 
-    private XAxisPosition position = XAxisPosition.TOP;
     private float labelRotationAngle;
 
+    /** The chart's renderer places the labels, so this changes nothing. */
     public void setPosition(XAxisPosition position) {
-        this.position = position;
-    }
-
-    public XAxisPosition getPosition() {
-        return position;
     }
 
     public void setLabelRotationAngle(float angle) {

@@ -19,7 +19,6 @@ public class YAxis extends AxisBase {
     }
 
     private final AxisDependency dependency;
-    private YAxisLabelPosition position = YAxisLabelPosition.OUTSIDE_CHART;
 
     public YAxis(AxisDependency dependency) {
         this.dependency = dependency;
@@ -29,11 +28,7 @@ public class YAxis extends AxisBase {
         return dependency;
     }
 
+    /** Labels are always drawn outside the plot, so this changes nothing. */
     public void setPosition(YAxisLabelPosition position) {
-        this.position = position;
-    }
-
-    public YAxisLabelPosition getLabelPosition() {
-        return position;
     }
 }

@@ -12,17 +12,11 @@ import java.util.List;
 /** Bars, plain or stacked. */
 public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
 
-    private int highLightColor = 0xFF000000;
-
     public BarDataSet(List<BarEntry> values, String label) {
         super(values, label);
     }
 
+    /** A selected bar is not drawn apart, so this changes nothing. */
     public void setHighLightColor(int color) {
-        highLightColor = color;
-    }
-
-    public int getHighLightColor() {
-        return highLightColor;
     }
 }

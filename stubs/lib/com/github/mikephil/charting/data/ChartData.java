@@ -12,15 +12,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The data sets of one chart, their bounds and the value-label options. */
+/** The data sets of one chart and their bounds; no value labels are drawn, so their options change nothing. */
 public class ChartData<T extends IDataSet> {
 
     protected List<T> dataSets;
     private float xMin, xMax, yMin, yMax;
-    private float valueTextSize = 10f;
-    private int valueTextColor = 0xFF000000;
-    private boolean drawValues = true;
-    private IValueFormatter valueFormatter;
 
     public ChartData() {
         dataSets = new ArrayList<>();
@@ -85,25 +81,14 @@ public class ChartData<T extends IDataSet> {
     }
 
     public void setValueTextSize(float size) {
-        valueTextSize = size;
     }
 
     public void setValueTextColor(int color) {
-        valueTextColor = color;
     }
 
     public void setDrawValues(boolean enabled) {
-        drawValues = enabled;
-        for (T set : getDataSets()) {
-            if (set instanceof DataSet) ((DataSet<?>) set).setDrawValues(enabled);
-        }
     }
 
     public void setValueFormatter(IValueFormatter formatter) {
-        valueFormatter = formatter;
-    }
-
-    public IValueFormatter getValueFormatter() {
-        return valueFormatter;
     }
 }

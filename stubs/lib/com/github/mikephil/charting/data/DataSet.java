@@ -11,21 +11,17 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A labelled list of entries with the drawing options callers set on it. */
+/** A list of entries with the drawing options charts read; its label and value labels are not drawn. */
 public abstract class DataSet<T extends Entry> implements IDataSet {
 
     private List<T> values;
-    private final String label;
     private final List<Integer> colors = new ArrayList<>();
     private YAxis.AxisDependency axisDependency = YAxis.AxisDependency.LEFT;
     private boolean highlightEnabled = true;
-    private boolean drawValues = true;
-    private boolean drawIcons = true;
     private float xMin, xMax, yMin, yMax;
 
     public DataSet(List<T> values, String label) {
         this.values = values == null ? new ArrayList<T>() : values;
-        this.label = label;
         colors.add(0xFF8CEAFF);
         calcMinMax();
     }
@@ -33,10 +29,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet {
     public void setValues(List<T> values) {
         this.values = values == null ? new ArrayList<T>() : values;
         notifyDataSetChanged();
-    }
-
-    public List<T> getValues() {
-        return values;
     }
 
     /** Recomputes the x and y bounds from the entries. */
@@ -85,11 +77,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet {
         return yMax;
     }
 
-    @Override
-    public String getLabel() {
-        return label;
-    }
-
     public void setColor(int color) {
         colors.clear();
         colors.add(color);
@@ -103,10 +90,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet {
     public void setColors(int... colors) {
         this.colors.clear();
         for (int c : colors) this.colors.add(c);
-    }
-
-    public List<Integer> getColors() {
-        return colors;
     }
 
     @Override
@@ -133,14 +116,8 @@ public abstract class DataSet<T extends Entry> implements IDataSet {
     }
 
     public void setDrawValues(boolean enabled) {
-        drawValues = enabled;
-    }
-
-    public boolean isDrawValuesEnabled() {
-        return drawValues;
     }
 
     public void setDrawIcons(boolean enabled) {
-        drawIcons = enabled;
     }
 }

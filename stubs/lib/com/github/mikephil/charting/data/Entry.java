@@ -30,10 +30,6 @@ public class Entry {
         return y;
     }
 
-    protected void setY(float y) {
-        this.y = y;
-    }
-
     public Object getData() {
         return data;
     }

@@ -22,14 +22,11 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
 
     private float lineWidth = 1f;
     private float circleRadius = 4f;
-    private float circleHoleRadius = 2f;
     private int circleColor = 0xFF8CEAFF;
-    private int circleHoleColor = 0xFFFFFFFF;
     private boolean drawCircles = true;
     private boolean drawFilled;
     private Drawable fillDrawable;
     private IFillFormatter fillFormatter;
-    private Mode mode = Mode.LINEAR;
 
     public LineDataSet(List<Entry> values, String label) {
         super(values, label);
@@ -51,8 +48,8 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         return circleRadius;
     }
 
+    /** Circles are drawn solid, so this and setCircleHoleColor change nothing. */
     public void setCircleHoleRadius(float radius) {
-        circleHoleRadius = radius;
     }
 
     public void setCircleColor(int color) {
@@ -64,7 +61,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     }
 
     public void setCircleHoleColor(int color) {
-        circleHoleColor = color;
     }
 
     public void setDrawCircles(boolean enabled) {
@@ -75,12 +71,8 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         return drawCircles;
     }
 
+    /** Lines are drawn straight, so this changes nothing. */
     public void setMode(Mode mode) {
-        this.mode = mode;
-    }
-
-    public Mode getMode() {
-        return mode;
     }
 
     public void setDrawFilled(boolean filled) {

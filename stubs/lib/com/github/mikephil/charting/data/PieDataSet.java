@@ -10,15 +10,14 @@ import java.util.List;
 /** The slices of a pie. */
 public class PieDataSet extends DataSet<PieEntry> {
 
-    private float sliceSpace;
     private float selectionShift = 18f;
 
     public PieDataSet(List<PieEntry> values, String label) {
         super(values, label);
     }
 
+    /** Slices are drawn edge to edge, so this changes nothing. */
     public void setSliceSpace(float space) {
-        sliceSpace = space;
     }
 
     public void setSelectionShift(float shift) {

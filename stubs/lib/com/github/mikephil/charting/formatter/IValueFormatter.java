@@ -5,10 +5,6 @@
  */
 package com.github.mikephil.charting.formatter;
 
-import com.github.mikephil.charting.data.Entry;
-
-/** Turns an entry's value into its value label. */
+/** Turns an entry's value into its value label; no value labels are drawn here. */
 public interface IValueFormatter {
-
-    String getFormattedValue(float value, Entry entry);
 }

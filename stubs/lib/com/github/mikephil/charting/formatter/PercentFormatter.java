@@ -5,17 +5,6 @@
  */
 package com.github.mikephil.charting.formatter;
 
-import com.github.mikephil.charting.data.Entry;
-
-import java.text.DecimalFormat;
-
-/** Shows a value as a percentage with one decimal. */
+/** The percentage value formatter; no value labels are drawn here. */
 public class PercentFormatter implements IValueFormatter {
-
-    private final DecimalFormat format = new DecimalFormat("###,###,##0.0");
-
-    @Override
-    public String getFormattedValue(float value, Entry entry) {
-        return format.format(value) + " %";
-    }
 }

@@ -41,8 +41,6 @@ public class XAxisRenderer {
         mAxisLabelPaint.setTextSize(mXAxis.getTextSize());
         FSize size = Utils.calcTextSize(mAxisLabelPaint, mXAxis.getLongestLabel());
         FSize rotated = Utils.getSizeOfRotatedRectangleByDegrees(size.width, size.height, mXAxis.getLabelRotationAngle());
-        mXAxis.mLabelWidth = Math.round(size.width);
-        mXAxis.mLabelHeight = Math.round(size.height);
         mXAxis.mLabelRotatedWidth = Math.round(rotated.width);
         mXAxis.mLabelRotatedHeight = Math.round(rotated.height);
     }

@@ -23,8 +23,6 @@ public interface IDataSet {
 
     float getYMax();
 
-    String getLabel();
-
     int getColor(int index);
 
     YAxis.AxisDependency getAxisDependency();
