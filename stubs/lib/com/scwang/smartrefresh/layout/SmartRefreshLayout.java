@@ -1,6 +1,7 @@
-// Stand-in for SmartRefreshLayout 1.x (not served; 2.x is served under another package but is not
-// in the build's offline repository): a plain layout that holds a header and its content and
-// calls the refresh / load-more listeners.
+// Stand-in for SmartRefreshLayout 1.x (not served; 2.x is served, but under another package,
+// com.scwang.smart.refresh.layout, than the 1.x package com.scwang.smartrefresh.layout the app
+// imports): a plain layout that holds a header and its content and calls the refresh / load-more
+// listeners.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
