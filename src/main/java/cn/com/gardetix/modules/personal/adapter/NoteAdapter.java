@@ -26,13 +26,13 @@ public class NoteAdapter extends RecyclerAdapter {
         dataManager.set(datas);
     }
 
-    /**
-     * Removes the given note so the list drops that row.
-     */
     public void addData(List<Note> datas) {
         dataManager.addAll(datas);
     }
 
+    /**
+     * Removes the given note so the list drops that row.
+     */
     public void removeItem(Note note){
         dataManager.remove(note);
     }
