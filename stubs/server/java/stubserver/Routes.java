@@ -794,7 +794,6 @@ final class Routes {
                 c.addProperty("financeAmount", ev.stream().mapToDouble(Db::money).sum());
                 c.addProperty("amountActual", ev.isEmpty() ? 0 : d(ev.get(0), "amountActual"));
                 c.addProperty("ipoDate", i(c, "companyIsIpo") == 1 ? Db.day(s(c, "ipoDate"), false) : 0);
-                c.addProperty("province", String.valueOf(Db.conf.getAsJsonObject("provinces").get(s(c, "province")).getAsString()));
             }
             return page(rows, r);
         });

@@ -1,7 +1,7 @@
 /*
  * Stand-in for MPAndroidChart's PieEntry (com.github.mikephil.charting), which no registry here serves.
- * Charts only draw what the app gives them, so this keeps the values the callers set and can
- * hand them back; written from the app's calls, with only the members it uses.
+ * Charts only draw what the app gives them, so this keeps the values its drawing and the
+ * app read back; written from the app's calls, with only the members it uses.
  */
 package com.github.mikephil.charting.data;
 

@@ -15,6 +15,7 @@ import cn.com.gardetix.data.model.searchoptions.CompanySearchOptions;
 import cn.com.gardetix.modules.entities.FragmentListActivity;
 import cn.com.gardetix.modules.login.LoginActivity;
 import cn.com.gardetix.modules.react.MainReactActivity;
+import cn.com.gardetix.modules.react.ReactConstants;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +39,8 @@ public class RouterActivityTest {
     public void linksOpenDetailListOrLogin() {
         Activity detail = follow("{\"name\":\"CompanyDetail\",\"params\":{\"id\":\"c1\"}}");
         assertEquals(MainReactActivity.class, detail.getClass());
-        assertTrue(AppRunner.texts(detail).get(0).contains("Page: CompanyDetail\nid: c1"));
+        assertEquals("CompanyDetail", detail.getIntent().getStringExtra(ReactConstants.PAGE));
+        assertEquals("c1", detail.getIntent().getStringExtra(ReactConstants.ID));
 
         Activity list = follow("{\"name\":\"CompanyList\",\"params\":{}}");
         assertEquals(FragmentListActivity.class, list.getClass());

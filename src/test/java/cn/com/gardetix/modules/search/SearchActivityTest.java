@@ -57,8 +57,9 @@ public class SearchActivityTest {
         // The company hit's name holds the keyword, so its tab (second of three) is shown first.
         ViewPager pager = result.findViewById(R.id.pager);
         assertEquals(1, pager.getCurrentItem());
-        RecyclerView list = ((FragmentActivity) result).getSupportFragmentManager().getFragments().get(1)
-                .getView().findViewById(R.id.recycler_view);
+        // The pager adds the shown tab's fragment first or second, as its first layout falls.
+        RecyclerView list = ((FragmentActivity) result).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SearchResultCompanyFragment).findFirst().get().getView().findViewById(R.id.recycler_view);
         // the tab's page loads when it is shown; on a busy machine its rows come a little later
         for (int i = 0; i < 20 && list.getChildCount() == 0; i++) {
             runner.run(200);
@@ -106,7 +107,8 @@ public class SearchActivityTest {
         ViewPager pager = result.findViewById(R.id.pager);
         pager.setCurrentItem(pager.getAdapter().getCount() - 1);
         runner.run(1500);
-        Fragment charts = ((FragmentActivity) result).getSupportFragmentManager().getFragments().get(pager.getCurrentItem());
+        Fragment charts = ((FragmentActivity) result).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SearchResultReportImgFragment).findFirst().get();
         RecyclerView list = charts.getView().findViewById(R.id.recycler_view);
         list.getChildAt(1).findViewById(R.id.chart_image).performClick();
         Activity viewer = runner.run(1500);
