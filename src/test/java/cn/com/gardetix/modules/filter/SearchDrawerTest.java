@@ -1,6 +1,5 @@
 package cn.com.gardetix.modules.filter;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -12,7 +11,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +18,7 @@ import java.util.List;
 import cn.com.gardetix.AppRunner;
 import cn.com.gardetix.R;
 import cn.com.gardetix.modules.main.MainActivity;
+import cn.com.gardetix.modules.report.ReportFragmentTest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,15 +36,7 @@ public class SearchDrawerTest {
 
     @Before
     public void openReportTab() {
-        runner.login("13800000001", "123456");
-        runner.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class), 1000);
-        main = MainActivity.instance;
-        // The first sign-in on a device opens the industry guide over the main screen.
-        if (runner.front() != main) {
-            runner.front().finish();
-        }
-        main.findViewById(R.id.tab_report).performClick();
-        runner.run(1500);
+        main = ReportFragmentTest.openReportTab(runner, true);
     }
 
     /** Opens the drawer from the filter icon; returns the drawer, whose sections it has built. */

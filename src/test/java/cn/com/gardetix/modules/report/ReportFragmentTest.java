@@ -40,17 +40,23 @@ public class ReportFragmentTest {
 
     /** Opens the main screen's Report tab, signed in or as a visitor. */
     private void openReportTab(boolean signIn) {
+        main = openReportTab(runner, signIn);
+    }
+
+    /** Opens the main screen's Report tab through the runner and returns the main screen. */
+    public static MainActivity openReportTab(AppRunner runner, boolean signIn) {
         if (signIn) {
             runner.login("13800000001", "123456");
         }
         runner.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class), 1000);
-        main = MainActivity.instance;
+        MainActivity main = MainActivity.instance;
         // The first sign-in on a device opens the industry guide over the main screen.
         if (runner.front() != main) {
             runner.front().finish();
         }
         main.findViewById(R.id.tab_report).performClick();
         runner.run(1500);
+        return main;
     }
 
     private Fragment page(int position) {
