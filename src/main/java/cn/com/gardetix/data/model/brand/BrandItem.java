@@ -120,7 +120,7 @@ public class BrandItem {
         return managementMoneyUs;
     }
 
-    public void setManagementMoneyUs(long managementMoneyUs) {
+    public void setManagementMoneyUs(double managementMoneyUs) {
         this.managementMoneyUs = managementMoneyUs;
     }
 
