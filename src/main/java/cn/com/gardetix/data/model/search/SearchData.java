@@ -73,7 +73,7 @@ public class SearchData implements Serializable {
      * A brand hit is named by cnName and enName rather than by full and short names. enableClick
      * is an int and reads 0 when unset.
      */
-    public static class BrandBean {
+    public static class BrandBean implements Serializable {
 
 
         private String brandId;
@@ -124,7 +124,7 @@ public class SearchData implements Serializable {
      * id is an Integer, not an int, so it can be null. Unboxing it without a check throws a
      * NullPointerException.
      */
-    public static class TagsBean {
+    public static class TagsBean implements Serializable {
 
         private Integer id;
         private String tagsName;
@@ -149,7 +149,7 @@ public class SearchData implements Serializable {
     /**
      * id has no setter, so only title can change after the object is filled.
      */
-    public static class ReportBean {
+    public static class ReportBean implements Serializable {
 
         private String id;
         private String title;
@@ -174,7 +174,7 @@ public class SearchData implements Serializable {
      * Only shortName has a setter. It stores the value as given, so an empty short name stays
      * empty, unlike in LpsBean and CompanysBean.
      */
-    public static class AgencyBean {
+    public static class AgencyBean implements Serializable {
         /**
          * 字符串
          */
@@ -243,7 +243,7 @@ public class SearchData implements Serializable {
      * A person hit uses cnName and enName instead of full and short names. Only cnName has a
      * setter, and it stores the value unchanged.
      */
-    public static class PersonBean {
+    public static class PersonBean implements Serializable {
 
         private String cnName;
         private int enableClick;
@@ -280,7 +280,7 @@ public class SearchData implements Serializable {
      * Every field has a setter that stores the value unchanged. An empty shortName stays empty
      * here, unlike in LpsBean.
      */
-    public static class FundsBean {
+    public static class FundsBean implements Serializable {
         /**
          * 字符串
          */
@@ -374,7 +374,7 @@ public class SearchData implements Serializable {
     /**
      * Only shortName has a setter, and it substitutes a placeholder for empty input.
      */
-    public static class LpsBean {
+    public static class LpsBean implements Serializable {
         /**
          * 字符串
          */
@@ -450,7 +450,7 @@ public class SearchData implements Serializable {
      * Same shape as FundsBean. Every setter stores its value unchanged, including an empty
      * shortName.
      */
-    public static class OrgsBean {
+    public static class OrgsBean implements Serializable {
 
 
         /**
@@ -546,7 +546,7 @@ public class SearchData implements Serializable {
     /**
      * Like OrgsBean, plus industryCv1 and industryCv2. Only shortName is altered on the way in.
      */
-    public static class CompanysBean {
+    public static class CompanysBean implements Serializable {
 
 
         /**
