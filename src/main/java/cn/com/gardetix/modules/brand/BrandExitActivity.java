@@ -162,7 +162,7 @@ public class BrandExitActivity extends BaseActivity implements BrandExitAnalysis
                 // The item count is checked before scrolling so the position exists in the list.
                 switch(BrandExitActivity.this.type) {
                     case 2:
-                        if(adapter.getItemCount() >= 2) {
+                        if(adapter.getItemCount() > 2) {
                             manager.scrollToPositionWithOffset(2, 0);
                         }
                         break;
