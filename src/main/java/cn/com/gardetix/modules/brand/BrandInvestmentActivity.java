@@ -92,8 +92,8 @@ public class BrandInvestmentActivity extends BaseActivity implements BrandAnalys
         if(TextUtils.isEmpty(id)) return;
 
         init();
-        // The caller's statistic is shown at once, with no request of its own.
-        setBrandCountData(data);
+        // The caller's statistic goes into the adapter at once, with no request of its own.
+        adapter.setBrandCountData(data);
     }
 
     private void initToolbar(){
