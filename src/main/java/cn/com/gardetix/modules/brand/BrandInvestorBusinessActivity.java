@@ -90,8 +90,8 @@ public class BrandInvestorBusinessActivity extends BaseActivity implements Brand
         if(TextUtils.isEmpty(id)) return;
 
         init();
-        // The caller's statistic is shown at once, with no request of its own.
-        setFundCountData(data);
+        // The caller's statistic is handed to the adapter at once, with no request of its own.
+        adapter.setFundCountData(data);
     }
 
     private void initToolbar(){
