@@ -89,6 +89,8 @@ public class BrandLpAdapter extends RecyclerAdapter {
             seeAllViewModel.setId(type);
             seeAllViewModel.setType(10);
             seeAllLp.setItem(seeAllViewModel);
+        } else {
+            seeAllLp.removeItem();
         }
     }
 }
