@@ -193,6 +193,13 @@ public class EntitiesFragment extends BaseFragment implements MainActivity.OnFil
     }
 
     @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+      Fragment fragment = (Fragment) super.instantiateItem(container, position);
+      fragmentHashMap.put(position, fragment);
+      return fragment;
+    }
+
+    @Override
     public int getCount() {
       return TITLES.length;
     }
@@ -328,6 +335,7 @@ public class EntitiesFragment extends BaseFragment implements MainActivity.OnFil
     String eventName = event.getEventName();
     Bundle data = event.getEventData();
     if ("1".equals(eventName)) {
+      EventBus.getDefault().removeStickyEvent(event);
       CompanySearchOptions companyOptions = (CompanySearchOptions) data.getSerializable("data");
       // Skips when the options are absent or the views are not bound yet.
       if (companyOptions != null && viewPager != null && pagerAdapter != null && pagerAdapter.getCount() >= 1) {
