@@ -192,7 +192,7 @@ public class FundInvestmentAnalysisActivity extends BaseActivity implements Fund
         if (progressBar.getVisibility() == View.VISIBLE) {
             showNetworkErrorView();
         } else {
-            refreshLayout.finishRefresh(true);
+            refreshLayout.finishRefresh(false);
             refreshLayout.finishLoadMore(true);
         }
     }
