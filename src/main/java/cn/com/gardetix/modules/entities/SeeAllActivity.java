@@ -47,6 +47,7 @@ import cn.com.gardetix.utils.AuthenticateUtils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
@@ -438,7 +439,7 @@ public class SeeAllActivity extends BaseActivity implements SeeAllView, OnRefres
         // finished as failed.
         if (progressBar.getVisibility() == View.VISIBLE) {
             showNetworkErrorView();
-        } else if (currentPage == 1) {
+        } else if (refreshLayout.getState() != RefreshState.Loading) {
             refreshLayout.finishRefresh(false);
         } else {
             refreshLayout.finishLoadMore(false);
