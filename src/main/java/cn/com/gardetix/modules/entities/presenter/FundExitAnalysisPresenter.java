@@ -252,7 +252,7 @@ public class FundExitAnalysisPresenter extends RxPresenter<ExitAnalysisView> {
      * and "1e3" do not. Callers use it to choose between numeric parsing and a fallback.
      */
     public static boolean isInteger(String str) {
-        Pattern pattern = Pattern.compile("^[-\\+]?[\\d]*$");
+        Pattern pattern = Pattern.compile("^[-\\+]?[\\d]+$");
         return pattern.matcher(str).matches();
     }
 }
