@@ -56,7 +56,11 @@ public class FundInvestmentAnalysisPresenter extends RxPresenter<FundInvestmentA
                     if (!TextUtils.isEmpty(item.getMoney())) {
                         // Money is scaled down by 1,000,000 for the bar, e.g. "2500000" is drawn
                         // as 2.5.
-                        viewModel.setBarValues(Float.parseFloat(item.getMoney()) / 1000000);
+                        try {
+                            viewModel.setBarValues(Float.parseFloat(item.getMoney()) / 1000000);
+                        } catch (NumberFormatException e) {
+                            viewModel.setBarValues(0f);
+                        }
                     } else {
                         viewModel.setBarValues(0f);
                     }
@@ -242,7 +246,11 @@ public class FundInvestmentAnalysisPresenter extends RxPresenter<FundInvestmentA
 
                     if (!TextUtils.isEmpty(item.getMoney())) {
                         // Money is scaled by 1,000,000 here too, e.g. "500000" becomes 0.5.
-                        viewModel.setBarValues(Float.parseFloat(item.getMoney()) / 1000000);
+                        try {
+                            viewModel.setBarValues(Float.parseFloat(item.getMoney()) / 1000000);
+                        } catch (NumberFormatException e) {
+                            viewModel.setBarValues(0f);
+                        }
                     } else {
                         viewModel.setBarValues(0f);
                     }
