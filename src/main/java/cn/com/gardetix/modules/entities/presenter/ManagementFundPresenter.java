@@ -204,11 +204,11 @@ public class ManagementFundPresenter extends RxPresenter<ManagementFundView> {
     }
 
     /**
-     * Accepts an optional leading sign followed by digits. Because the digit part is `*`, an empty
-     * string also matches, so callers test for emptiness first.
+     * Accepts an optional leading sign followed by one or more digits. Because the digit part is
+     * `+`, an empty string or a lone sign does not match.
      */
     public static boolean isInteger(String str) {
-        Pattern pattern = Pattern.compile("^[-\\+]?[\\d]*$");
+        Pattern pattern = Pattern.compile("^[-\\+]?[\\d]+$");
         return pattern.matcher(str).matches();
     }
 }
