@@ -1720,7 +1720,7 @@ public class SeeAllPresenter extends RxPresenter<SeeAllView> {
         // So "-12" and "007" return true, while "12.5", "1e3" and "12 " return false. The pattern
         // is compiled again on every call. The exit-time callers only reach this check with
         // non-empty strings.
-        Pattern pattern = Pattern.compile("^[-\\+]?[\\d]*$");
+        Pattern pattern = Pattern.compile("^[-\\+]?[\\d]+$");
         return pattern.matcher(pNumber).matches();
     }
 
