@@ -46,6 +46,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 
@@ -74,6 +75,7 @@ public class TagSection extends SectionView {
   private TagSearchAdapter tagSearchAdapter;
   private PopupWindow tagSearchWindow;
   private CompositeDisposable searchDisposables;
+  private Disposable searchRequest;
   /**
    * 2 goes with radio1 and 1 with radio2. reset(), setSelectedData() and the radio listener must
    * all keep this pairing.
@@ -282,6 +284,9 @@ public class TagSection extends SectionView {
             String text = editText.getText().toString();
             clear.setVisibility(TextUtils.isEmpty(text) ? INVISIBLE : VISIBLE);
             if (TextUtils.isEmpty(text)) {
+              if (searchRequest != null) {
+                searchDisposables.remove(searchRequest);
+              }
               tagSearchAdapter.clear();
             }
           }
@@ -341,8 +346,12 @@ public class TagSection extends SectionView {
     searchTag.setType(1);
     Observable observable = ApiClient.getMainService().searchTag(searchTag);
     RestManager restManager = new RestManager();
-    // Adding the request to searchDisposables lets dismissal cancel it.
-    searchDisposables.add(restManager.makeApiCall(observable, new OnResponseListener<List<Tag>>() {
+    // Adding the request to searchDisposables lets dismissal cancel it. Removing the previous
+    // request cancels it, so an older answer cannot replace newer results.
+    if (searchRequest != null) {
+      searchDisposables.remove(searchRequest);
+    }
+    searchRequest = restManager.makeApiCall(observable, new OnResponseListener<List<Tag>>() {
       @Override public void onNext(List<Tag> tags) {
         List<SingleLevelItem> items = new ArrayList<>();
         if (tags != null) {
@@ -361,7 +370,8 @@ public class TagSection extends SectionView {
         tagSearchAdapter.setKeyword(keyword);
         tagSearchAdapter.replaceAll(items);
       }
-    }));
+    });
+    searchDisposables.add(searchRequest);
   }
 
   private void showKeyBoard(final EditText editText) {
