@@ -36,6 +36,7 @@ public class HomeEventFragment extends HomeEventListFragment<HomeEventViewModel>
 
     private HomeEventPresenter presenter;
     private boolean            firstLoad = true;
+    private boolean            networkDataSet;
 
     private HomeEventAdapter adapter;
 
@@ -109,6 +110,9 @@ public class HomeEventFragment extends HomeEventListFragment<HomeEventViewModel>
                 }.getType(), new ReservoirGetCallback<List<HomeEventViewModel>>() {
                     @Override
                     public void onSuccess(List<HomeEventViewModel> list) {
+                        if (networkDataSet) {
+                            return;
+                        }
                         adapter.setData(list);
                         showContentView();
                     }
@@ -141,6 +145,7 @@ public class HomeEventFragment extends HomeEventListFragment<HomeEventViewModel>
     public void setData(List<HomeEventViewModel> list, int currentPage, int totalCount) {
         // The adapter is updated before super.setData, so the empty check and view switch see the
         // new list.
+        networkDataSet = true;
         if (currentPage == 1) {
             adapter.setData(list);
         } else {
