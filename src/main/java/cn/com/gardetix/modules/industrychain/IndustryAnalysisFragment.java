@@ -94,6 +94,7 @@ public class IndustryAnalysisFragment extends LazyFragment
         refreshLayout.finishRefresh(true);
         // Load more is off; the whole analysis comes from the requests in loadData.
         refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(this);
 
         presenter = new IndustryAnalysisPresenter();
         presenter.attachView(this);
@@ -167,6 +168,7 @@ public class IndustryAnalysisFragment extends LazyFragment
     }
 
     private void showContentView() {
+        refreshLayout.finishRefresh();
         refreshLayout.setVisibility(View.VISIBLE);
         loadingView.setVisibility(View.GONE);
         errorView.setVisibility(View.GONE);
@@ -179,6 +181,7 @@ public class IndustryAnalysisFragment extends LazyFragment
     }
 
     public void showErrorView(Throwable error) {
+        refreshLayout.finishRefresh(false);
         refreshLayout.setVisibility(View.GONE);
         loadingView.setVisibility(View.GONE);
         errorView.setVisibility(View.VISIBLE);
