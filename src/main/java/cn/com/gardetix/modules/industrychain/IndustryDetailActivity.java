@@ -171,7 +171,7 @@ public class IndustryDetailActivity extends BaseActivity implements IndustryDeta
 
     @Override
     public void onShareImageExists(boolean result) {
-        titlebarShare.setVisibility(result ? View.VISIBLE : View.GONE);
+        titlebarShare.setVisibility(result && viewpager.getCurrentItem() == 0 ? View.VISIBLE : View.GONE);
         // Stored so the page listener can restore the button when the user returns to the first
         // tab.
         shareImgExists = result;
