@@ -278,7 +278,7 @@ public class IndustryMainFragment extends BaseFragment implements IndustryMainVi
         double hkvalue = viewModel.getHkStockValuation();
         double avalue = viewModel.getAstockValuation();
         // HK valuation as a percent of HK plus A. For example, 30 and 70 give 30.
-        double hkweight = (hkvalue / (hkvalue + avalue)) * 100;
+        double hkweight = (hkvalue + avalue) == 0 ? 50 : (hkvalue / (hkvalue + avalue)) * 100;
 
         // Keep both bars visible: clamp the HK share to 25..75
         if(hkweight > 75){
