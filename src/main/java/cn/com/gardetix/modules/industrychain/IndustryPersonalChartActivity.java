@@ -91,7 +91,7 @@ public class IndustryPersonalChartActivity extends BaseActivity {
         ButterKnife.bind(this);
         data=(ProvinceViewModel)getIntent().getSerializableExtra("data");
         countData=(ChainCompanyCount)getIntent().getSerializableExtra("countData");
-        numberContent=getIntent().getStringExtra(numberContent);
+        numberContent=getIntent().getStringExtra("count");
         chainCode=getIntent().getStringExtra("chainCode");
         mPosition=getIntent().getIntExtra("mPosition",0);
         // Without data or chainCode, init is skipped, so the tabs get no listener and nothing is
