@@ -79,6 +79,12 @@ public class IndustryTrendChartActivity extends BaseActivity implements Industry
     setTrendData(data);
   }
 
+  @Override
+  protected void onDestroy() {
+    if (presenter != null) presenter.onDestroy();
+    super.onDestroy();
+  }
+
   private void init() {
     tab.setTabTexts(titleSrt);
 
