@@ -138,6 +138,7 @@ public class IndustryValuationChartActivity extends BaseActivity {
             xAxisValues.add("最近财年利润(亿元)");
             sataList.add(new double[]{childA.getProfitFiscalYear().get(0), childH.getProfitFiscalYear().get(0)});
         } catch (Exception e) {
+            xAxisValues.subList(sataList.size(), xAxisValues.size()).clear();
         }
 
         // HorizontalBarChart puts index 0 at the bottom, so reversing moves 市值 to the top. With
@@ -156,8 +157,8 @@ public class IndustryValuationChartActivity extends BaseActivity {
             double total = Math.abs(dd[0]) + Math.abs(dd[1]);
             double valueA = dd[0];
             double valueH = dd[1];
-            valueA = (valueA / total) * 100;
-            valueH = (valueH / total) * 100;
+            valueA = total == 0 ? 0 : (valueA / total) * 100;
+            valueH = total == 0 ? 0 : (valueH / total) * 100;
             if (minNum > valueA) {
                 minNum = valueA;
             }
@@ -340,12 +341,16 @@ public class IndustryValuationChartActivity extends BaseActivity {
     }
 
     /**
-     * Maps a row index back to the getter used when the rows were built. The cases assume all
-     * eight rows exist in the reversed order.
+     * Maps a row index back to the getter used when the rows were built. The cases use the
+     * full eight-row reversed order; fewer rows are shifted to match it.
      */
     private static String getData(Entry e, List<String> xAxisValues, CompanyIpoData childA, CompanyIpoData childH) {
         StringBuffer content = new StringBuffer();
-        switch ((int) e.getX()) {
+        int offset = 8 - xAxisValues.size();
+        List<String> padded = new ArrayList<>(Collections.nCopies(offset, ""));
+        padded.addAll(xAxisValues);
+        xAxisValues = padded;
+        switch ((int) e.getX() + offset) {
             case 7:
                 initDoubleList(content, xAxisValues.get(7), childA.getValuation(), childH.getValuation(), childA.getCompanyCount(), childH.getCompanyCount(), false, false);
                 break;
