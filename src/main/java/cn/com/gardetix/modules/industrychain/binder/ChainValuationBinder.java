@@ -113,7 +113,7 @@ public class ChainValuationBinder extends ItemBinder<List<CompanyIpoData>, Chain
             xValues.add("最近财年利润(亿元)");
             values.add(new double[]{dataA.getProfitFiscalYear().get(0), dataH.getProfitFiscalYear().get(0)});
         } catch (Exception e) {
-
+            xValues.subList(values.size(), xValues.size()).clear();
         }
         // Reversing both lists puts the profit row at x = 0 and the valuation row at x = 7.
         // getData's switch relies on this order, so change them together.
@@ -127,10 +127,10 @@ public class ChainValuationBinder extends ItemBinder<List<CompanyIpoData>, Chain
             double[] value = values.get(i);
 
             // Each side is a signed percentage of the two absolute values combined, so |A| + |H| =
-            // 100. Example: A = 30, H = -10 gives T = 40, A = 75, H = -25.
+            // 100 unless both are zero. Example: A = 30, H = -10 gives T = 40, A = 75, H = -25.
             T = Math.abs(value[0]) + Math.abs(value[1]);
-            A = (value[0] / T) * 100;
-            H = (value[1] / T) * 100;
+            A = T == 0 ? 0 : (value[0] / T) * 100;
+            H = T == 0 ? 0 : (value[1] / T) * 100;
 
             // min holds the most negative percentage. It decides below whether the value axes span
             // -100..100 or 0..100.
@@ -347,13 +347,13 @@ public class ChainValuationBinder extends ItemBinder<List<CompanyIpoData>, Chain
     }
 
     /**
-     * x is the row index in reversed order, so 0 is profit and 7 is valuation. Any other index
-     * returns an empty string.
+     * x is the row index in reversed order, so with all eight rows 0 is profit and 7 is valuation.
+     * Fewer rows are shifted to match that order. Any other index returns an empty string.
      */
     private static String getData(Entry e, List<String> xValues, CompanyIpoData dataA, CompanyIpoData dataH) {
         StringBuffer buffer = new StringBuffer();
         int x = (int) e.getX();
-        switch (x) {
+        switch (x + 8 - xValues.size()) {
             case 0:
                 // The last two flags pick how values are formatted. Risk and patent rows show min
                 // and max as whole numbers. PE and PB rows show values without division.
