@@ -147,7 +147,7 @@ public class IndustryCompanyListPresenter extends RxPresenter<ListMvpView<Indust
                                     // For example "A-B" becomes "A | B".
                                     cityName = cityName.replace("-", " | ");
                                     //排除未披露城市
-                                    cityName = cityName.replace("|未披露", "");
+                                    cityName = cityName.replace(" | 未披露", "");
                                     model.setAddress(cityName);
                                 }
 
