@@ -121,6 +121,8 @@ public class IndustryFragment extends BaseFragment implements InsightView<Insigh
             mPosition = 0;
         }
 
+        if (mPosition < 0)
+            return;
         if (loadingDialog != null) {
             loadingDialog.show();
         }
