@@ -74,6 +74,7 @@ public class InsightFragment extends BaseFragment implements InsightAttentionVie
     private DrawerLayout drawerLayout;
     private LinearLayout menuDrawer;
     private SingleLevelGridAdapter menuAdapter;
+    private DrawerLayout.DrawerListener menuDrawerListener;
 
     /**
      * Factory with an empty argument bundle. The fragment reads no arguments and loads its tab
@@ -172,6 +173,9 @@ public class InsightFragment extends BaseFragment implements InsightAttentionVie
     private void initMenu() {
         drawerLayout = ((MainActivity) getActivity()).getDrawerLayout();
 
+        if (menuDrawer != null && menuDrawer.getParent() instanceof ViewGroup) {
+            ((ViewGroup) menuDrawer.getParent()).removeView(menuDrawer);
+        }
         menuDrawer = (LinearLayout) LayoutInflater.from(getActivity())
                 .inflate(R.layout.layout_insight_menu, null);
 
@@ -188,12 +192,16 @@ public class InsightFragment extends BaseFragment implements InsightAttentionVie
         // it again whenever the drawer closes.
         menuDrawer.setVisibility(View.GONE);
 
-        drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
+        if (menuDrawerListener != null) {
+            drawerLayout.removeDrawerListener(menuDrawerListener);
+        }
+        menuDrawerListener = new DrawerLayout.SimpleDrawerListener() {
             @Override
             public void onDrawerClosed(View drawerView) {
                 menuDrawer.setVisibility(View.GONE);
             }
-        });
+        };
+        drawerLayout.addDrawerListener(menuDrawerListener);
 
         List<SingleLevelItem> data = new ArrayList<>();
 
