@@ -664,7 +664,9 @@ public class InsightDetailsPresenter extends RxPresenter<InsightDetailsView> {
 
             EventInfoDataViewModel resultViewModel = new EventInfoDataViewModel();
             resultViewModel.setData(resultList);
-            resultViewModel.setCount(pagination.getTotalCount());
+            if (pagination != null) {
+                resultViewModel.setCount(pagination.getTotalCount());
+            }
 
             resultViewModel.setId(industryId);
 
@@ -777,7 +779,9 @@ public class InsightDetailsPresenter extends RxPresenter<InsightDetailsView> {
 
             CompanyInfoDataViewModel resultViewModel = new CompanyInfoDataViewModel();
             resultViewModel.setData(resultList);
-            resultViewModel.setCount(pagination.getTotalCount());
+            if (pagination != null) {
+                resultViewModel.setCount(pagination.getTotalCount());
+            }
             resultViewModel.setId(industryId);
             DictIndustry dictIndustry = DictHelper.getIndustry(industryId);
             if (dictIndustry != null) {
@@ -905,7 +909,9 @@ public class InsightDetailsPresenter extends RxPresenter<InsightDetailsView> {
 
             InsightReportData resultViewModel = new InsightReportData();
             resultViewModel.setData(resultList);
-            resultViewModel.setCount(pagination.getTotalCount());
+            if (pagination != null) {
+                resultViewModel.setCount(pagination.getTotalCount());
+            }
             resultViewModel.setId(industryId);
 
             DictIndustry dictIndustry = DictHelper.getIndustry(industryId);
