@@ -314,7 +314,7 @@ public class MainActivity extends BaseActivity implements SearchDrawer.OnSearchD
                 }
             }
         }
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     private Fragment newFragment(int position) {
