@@ -416,6 +416,7 @@ public class SplashActivity extends BaseActivity {
 
         AlertDialog alertDialog = new AlertDialog.Builder(this).setTitle("服务协议和隐私政策")
                 .setMessage(builder)
+                .setCancelable(false)
                 .setPositiveButton("同意", (dialogInterface, i) -> {
                     agreePrivacy();
                     SplashActivityPermissionsDispatcher.requestPermissionsWithPermissionCheck(this);
