@@ -188,8 +188,11 @@ public class MessageSettingsActivity extends BaseActivity implements MessageSett
             // map.
             try {
                 Gson gson = new Gson();
-                userDimension = gson.fromJson(dimesionString, new TypeToken<List<String>>() {
+                List<String> parsed = gson.fromJson(dimesionString, new TypeToken<List<String>>() {
                 }.getType());
+                if (parsed != null) {
+                    userDimension = parsed;
+                }
                 for (String dimesion : userDimension) {
                     mapDimension.put(dimesion, true);
                 }
@@ -344,13 +347,14 @@ public class MessageSettingsActivity extends BaseActivity implements MessageSett
         if (pushOption != null) {
             List<String> keySet = new ArrayList<>(mapDimension.keySet());
             Gson gson = new Gson();
-            pushOption.setDimension(gson.toJson(keySet));
-            pushOption.setPushSysOption(systemPushEnable);
-            pushOption.setPushAttentionOption(followersPushEnable);
-            pushOption.setPushAttentionPattern(followersPushMode);
-            pushOption.setPushTime(followersPushTime);
-            pushOption.setDailyPaperOption(reportPushEnable);
-            saveData(pushOption);
+            MessageSettings.UserPushOption option = gson.fromJson(gson.toJson(pushOption), MessageSettings.UserPushOption.class);
+            option.setDimension(gson.toJson(keySet));
+            option.setPushSysOption(systemPushEnable);
+            option.setPushAttentionOption(followersPushEnable);
+            option.setPushAttentionPattern(followersPushMode);
+            option.setPushTime(followersPushTime);
+            option.setDailyPaperOption(reportPushEnable);
+            saveData(option);
         }
     }
 
@@ -373,8 +377,8 @@ public class MessageSettingsActivity extends BaseActivity implements MessageSett
                 return true;
             }
 
-            // The count is checked against the list parsed at load. Membership is tested as a
-            // substring of the stored JSON text.
+            // The count is checked against the list parsed at load. Membership is tested against
+            // the same list.
             Set<String> set = mapDimension.keySet();
             String dimension = pushOption.getDimension();
 
@@ -383,7 +387,7 @@ public class MessageSettingsActivity extends BaseActivity implements MessageSett
                     return true;
                 }
                 for (String item : set) {
-                    if (!dimension.contains(item)) {
+                    if (!userDimension.contains(item)) {
                         return true;
                     }
                 }
