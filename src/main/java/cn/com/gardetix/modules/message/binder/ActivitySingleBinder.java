@@ -109,8 +109,8 @@ public class ActivitySingleBinder extends ItemBinder<SystemMessage, ActivitySing
                             }
                         })
                         .setNegativeButton("取消", null).show();
-                // Returns false, so the long press is not reported as consumed.
-                return false;
+                // Returns true, so the long press is consumed and no click follows.
+                return true;
             }
         });
     }
