@@ -98,7 +98,7 @@ public class FollowerBinder extends ItemBinder<FollowersMessage, FollowerBinder.
                             }
                         })
                         .setNegativeButton("取消", null).show();
-                return false;
+                return true;
             }
         });
     }
