@@ -25,6 +25,9 @@ import com.ahamed.multiviewadapter.ItemViewHolder;
 
 import io.reactivex.Observable;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * One row per message about a single followed company. The title comes from the message type, not
  * from server text.
@@ -32,6 +35,7 @@ import io.reactivex.Observable;
 public class FollowerSingleBinder extends ItemBinder<FollowersMessage, FollowerSingleBinder.ViewHolder> {
 
     private FollowerSingleAdapter adapter;
+    private final Map<String, Integer> readCounts = new HashMap<>();
 
     public FollowerSingleBinder(FollowerSingleAdapter adapter) {
         this.adapter = adapter;
@@ -44,7 +48,8 @@ public class FollowerSingleBinder extends ItemBinder<FollowersMessage, FollowerS
 
     @Override
     public void bind(final FollowerSingleBinder.ViewHolder holder, final FollowersMessage item) {
-        final int messageCount = item.getMessageCount();
+        final int messageCount = Integer.valueOf(item.getMessageCount()).equals(readCounts.get(item.getId()))
+                ? 0 : item.getMessageCount();
         // An unknown message type gives an empty title.
         final String title = getEventName(item.getMessageType());
         final String summary = item.getMessageContent();
@@ -58,6 +63,7 @@ public class FollowerSingleBinder extends ItemBinder<FollowersMessage, FollowerS
             // Marks the message read only when it is unread; navigation runs regardless.
             if (messageCount > 0) {
                 markAsReadByCompanyId(item.getId());
+                readCounts.put(item.getId(), item.getMessageCount());
                 // Hides the dot locally without waiting for the read call.
                 view.findViewById(R.id.unread_indicator).setVisibility(View.GONE);
             }
@@ -78,7 +84,7 @@ public class FollowerSingleBinder extends ItemBinder<FollowersMessage, FollowerS
                             }
                         })
                         .setNegativeButton("取消", null).show();
-                return false;
+                return true;
             }
         });
     }
