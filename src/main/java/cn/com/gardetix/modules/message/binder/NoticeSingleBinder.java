@@ -93,7 +93,7 @@ public class NoticeSingleBinder extends ItemBinder<SystemMessage, NoticeSingleBi
                                 deleteSystemMessageByMessageId(item.getId(), holder.getAdapterPosition(), item.getMessageType());
                             }
                         }).setNegativeButton("取消", null).show();
-                return false;
+                return true;
             }
         });
 
