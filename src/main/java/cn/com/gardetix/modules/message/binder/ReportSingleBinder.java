@@ -27,7 +27,9 @@ import com.ahamed.multiviewadapter.ItemViewHolder;
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * @description: 单模块消息总列表 -> CVS早报 Binder
@@ -39,6 +41,11 @@ public class ReportSingleBinder extends ItemBinder<SystemMessage, ReportSingleBi
      * deleted.
      */
     private ReportSingleAdapter adapter;
+
+    /**
+     * Ids already reported as read, so their rows stay read when they are bound again.
+     */
+    private final Set<String> readIds = new HashSet<>();
 
     public ReportSingleBinder(ReportSingleAdapter adapter) {
         this.adapter = adapter;
@@ -59,15 +66,15 @@ public class ReportSingleBinder extends ItemBinder<SystemMessage, ReportSingleBi
         String messageContent = item.getMessageContent();
         long time = item.getCreateTime();
         holder.title.setText(content);
-        int messageCount = item.getMessageCount();
+        int messageCount = readIds.contains(item.getId()) ? 0 : item.getMessageCount();
         holder.unreadIndicator.setVisibility(messageCount > 0 ? View.VISIBLE : View.GONE);
         holder.summary.setText(messageContent);
         holder.summary.setVisibility(TextUtils.isEmpty(messageContent) ? View.GONE : View.VISIBLE);
         holder.time.setText(Utils.getTimeAgo(time, "yyyy-MM-dd HH:mm"));
         holder.itemView.setOnClickListener(v -> {
-            // messageCount is fixed at bind time. Each tap while it is above zero sends a read
+            // messageCount is fixed at bind time. The first tap while it is above zero sends a read
             // request and hides the dot locally.
-            if (messageCount > 0) {
+            if (messageCount > 0 && readIds.add(item.getId())) {
                 messageRead(item.getId());
                 v.findViewById(R.id.unread_indicator).setVisibility(View.GONE);
             }
@@ -88,7 +95,7 @@ public class ReportSingleBinder extends ItemBinder<SystemMessage, ReportSingleBi
                                 deleteSystemReportMessageByMessageId(item.getId(), holder.getAdapterPosition());
                             }
                         }).setNegativeButton("取消", null).show();
-                return false;
+                return true;
             }
         });
 
