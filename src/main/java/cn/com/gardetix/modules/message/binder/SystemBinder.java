@@ -155,7 +155,7 @@ public class SystemBinder extends ItemBinder<SystemMessageData, SystemBinder.Vie
                                 deleteSystemMessageByMessageType(item.getMessageType(), holder.getAdapterPosition());
                             }
                         }).setNegativeButton("取消", null).show();
-                return false;
+                return true;
             }
         });
 
