@@ -24,6 +24,11 @@ public class ItemViewHolder<M> extends RecyclerView.ViewHolder {
         this.item = item;
     }
 
+    /** The item last bound to this row. */
+    public M getItem() {
+        return item;
+    }
+
     /** Calls listener with the bound item when the row is clicked. */
     public void setItemClickListener(final OnItemClickListener<M> listener) {
         itemView.setOnClickListener(listener == null ? null : new View.OnClickListener() {

@@ -59,10 +59,10 @@ public class SystemSingleBinder extends ItemBinder<SystemMessage, SystemSingleBi
                         .setPositiveButton("删除", new StyledDialog.OnClickListener() {
                             @Override
                             public void onClick() {
-                                // The adapter position is read when the user confirms, not at bind
-                                // time, so rows moved since binding still resolve to their current
-                                // slot.
-                                deleteSystemMessageByMessageId(item.getId(), holder.getAdapterPosition(), item.getMessageType());
+                                // The adapter position is read when the server answers, not at bind
+                                // or confirm time, so rows moved since then still resolve to their
+                                // current slot.
+                                deleteSystemMessageByMessageId(item.getId(), holder, item.getMessageType());
                             }
                         })
                         .setNegativeButton("取消", null)
@@ -80,14 +80,15 @@ public class SystemSingleBinder extends ItemBinder<SystemMessage, SystemSingleBi
     /**
      * The row is removed only inside onNext, after the server has answered the delete.
      */
-    public void deleteSystemMessageByMessageId(final String messageId, final int position, int messageType) {
+    public void deleteSystemMessageByMessageId(final String messageId, final ViewHolder holder, int messageType) {
         Observable observable = ApiClient.getMessageService().deleteSystemMessageByMessageId(messageId, messageType);
         new RestManager().makeApiCall(observable, new OnResponseListener<Object>() {
             @Override
             public void onNext(Object resObj) {
                 // With no adapter the server delete still happens, but the list on screen is not
-                // updated.
-                if (adapter != null) {
+                // updated. Only a row still showing this message is removed.
+                int position = holder.getAdapterPosition();
+                if (adapter != null && position >= 0 && messageId.equals(holder.getItem().getId())) {
                     adapter.removeItem(position);
                 }
             }
