@@ -95,7 +95,7 @@ public class SystemSingleRongBinder extends ItemBinder<SystemMessage, SystemSing
                         })
                         .setNegativeButton("取消", null)
                         .show();
-                return false;
+                return true;
             }
         });
     }
