@@ -34,7 +34,7 @@ public class ActivitySinglePresenter extends RxPresenter<ListMvpView<SystemMessa
                 // The base listener's error handling runs before the view is told.
                 super.onError(e);
                 if (isViewAttached()) {
-                    getView().onLoadDataError(e, 1);
+                    getView().onLoadDataError(e, page);
                 }
             }
         });
