@@ -70,6 +70,14 @@ public class ActivityCenterActivity extends ListActivity<Activity> {
         return R.layout.activity_activity_center;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (presenter != null) {
+            presenter.onDestroy();
+        }
+        super.onDestroy();
+    }
+
     @OnClick(R.id.back)
     public void onViewClicked() {
         finish();
