@@ -184,7 +184,7 @@ public class FeedbackActivity extends BaseActivity implements SimpleMvpView {
         String content = editText.getText().toString();
         // Empty text is refused even when images are picked, for example when arriving from the
         // back dialog.
-        if (TextUtils.isEmpty(content)) {
+        if (isContentEmpty()) {
           ToastUtils.showShortToast(this, "请输入您的反馈");
           return;
         }
