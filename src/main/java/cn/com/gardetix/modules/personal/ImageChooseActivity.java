@@ -2,6 +2,7 @@ package cn.com.gardetix.modules.personal;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
@@ -87,7 +88,8 @@ public class ImageChooseActivity extends BaseActivity {
         }
         Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 new String[]{MediaStore.MediaColumns._ID, MediaStore.MediaColumns.MIME_TYPE,
-                        MediaStore.MediaColumns.SIZE, "duration"},
+                        MediaStore.MediaColumns.SIZE,
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? "duration" : "0 AS duration"},
                 where.toString(), MIME_TYPES, MediaStore.MediaColumns.DATE_ADDED + " DESC");
         if (cursor != null) {
             try {
