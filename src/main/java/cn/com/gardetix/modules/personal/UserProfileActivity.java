@@ -28,9 +28,11 @@ public class UserProfileActivity extends BaseActivity {
         // The profile content comes from UserProfileFragment placed into R.id.container, which
         // must exist in activity_user_profile. commit() is asynchronous, so the fragment is not
         // yet attached when onCreate returns.
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.container, UserProfileFragment.newInstance());
-        transaction.commit();
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.container, UserProfileFragment.newInstance());
+            transaction.commit();
+        }
     }
 
     @OnClick(R.id.back_icon)
