@@ -144,6 +144,12 @@ public class UserProfileFragment extends BaseFragment {
         getUserProfile();
     }
 
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
+
     /**
      * Shows a profile and stores it as the current one. A null profile leaves both the screen and
      * the stored profile unchanged.
@@ -413,6 +419,7 @@ public class UserProfileFragment extends BaseFragment {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtils.showShortToast(getContext(), "图片处理失败");
                 }
                 break;
             }
@@ -420,12 +427,17 @@ public class UserProfileFragment extends BaseFragment {
                 try {
                     Uri uri = data.getData();
                     String path = getRealFilePath(getContext(), uri);
+                    if (path == null) {
+                        ToastUtils.showShortToast(getContext(), "无法读取所选图片");
+                        break;
+                    }
 
                     File compressFile = new Compressor(getContext())
                             .compressToFile(new File(path));
                     uploadFile(compressFile, photoType, businessCardType);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtils.showShortToast(getContext(), "图片处理失败");
                 }
                 break;
             }
