@@ -79,11 +79,13 @@ public class DownloadManager {
      * @param url
      */
     public void cancel(String url) {
-        Call call = downCalls.get(url);
-        if (call != null) {
-            call.cancel();//取消
+        synchronized (downCalls) {
+            Call call = downCalls.get(url);
+            if (call != null) {
+                call.cancel();//取消
+            }
+            downCalls.remove(url);
         }
-        downCalls.remove(url);
     }
 
     private class DownloadSubscribe implements ObservableOnSubscribe<DownloadInfo> {
@@ -106,8 +108,9 @@ public class DownloadManager {
                     .url(url)
                     .build();
             Call call = mClient.newCall(request);
-            downCalls.put(url, call);//把这个添加到call里,方便取消
-            Response response = call.execute();
+            synchronized (downCalls) {
+                downCalls.put(url, call);//把这个添加到call里,方便取消
+            }
 
             File sdcard = Environment.getExternalStorageDirectory();
             File dir = new File(sdcard, "CVSource");
@@ -118,6 +121,11 @@ public class DownloadManager {
             File file = new File(dir, "cvs.apk");
             if (!file.exists()) {  //判断文件是否存在
                 file.createNewFile();//如果文件不存在创建新文件
+            }
+            Response response = call.execute();
+            if (!response.isSuccessful()) {
+                response.close();
+                throw new IOException("Unexpected code " + response.code());
             }
 
             InputStream is = null;
@@ -136,7 +144,9 @@ public class DownloadManager {
                 }
                 fos.flush();
                 //完成后，把他移除
-                downCalls.remove(url);
+                synchronized (downCalls) {
+                    downCalls.remove(url);
+                }
             } finally {
                 closeAll(is, fos);
             }
@@ -178,6 +188,8 @@ public class DownloadManager {
                 long contentLength = response.body().contentLength();
                 response.close();
                 return contentLength == 0 ? -1 : contentLength;
+            } else if (response != null) {
+                response.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
