@@ -68,7 +68,10 @@ public class FeedbackPresenter extends RxPresenter<SimpleMvpView> {
                 exts.add(ext);
             }
         }
-        if (exts.isEmpty()) return;
+        if (exts.isEmpty()) {
+            sendFeedbackInternal(null);
+            return;
+        }
 
         ListPolicy listPolicy = new ListPolicy();
         listPolicy.setExts(exts);
