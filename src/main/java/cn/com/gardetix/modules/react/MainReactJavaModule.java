@@ -226,9 +226,12 @@ public class MainReactJavaModule extends ReactContextBaseJavaModule {
                 if (loadingDialog == null)
                     loadingDialog = createLoadingDialog(currentActivity);
                 Activity mOwnerActivity = loadingDialog.getOwnerActivity();
-                // A dialog whose owner is gone or finishing is replaced with one owned by the
-                // current activity. This keeps show() and dismiss() from targeting a dead window.
-                if (mOwnerActivity == null || mOwnerActivity.isFinishing()) {
+                // A dialog whose owner is gone, finishing or not the current activity is replaced
+                // with one owned by the current activity. This keeps show() and dismiss() from
+                // targeting a dead or hidden window.
+                if (mOwnerActivity == null || mOwnerActivity.isFinishing() || mOwnerActivity != currentActivity) {
+                    if (mOwnerActivity != null && !mOwnerActivity.isFinishing() && loadingDialog.isShowing())
+                        loadingDialog.dismiss();
                     loadingDialog = createLoadingDialog(currentActivity);
                 }
                 if (visible)
