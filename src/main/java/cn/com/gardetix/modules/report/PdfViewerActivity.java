@@ -175,7 +175,7 @@ public class PdfViewerActivity extends BaseActivity implements ReportDetailView 
 
     /**
      * Static with a weak reference, so a pending download does not keep a destroyed activity
-     * reachable. The callbacks do nothing once the activity has been collected.
+     * reachable. Once the activity has been collected, the callbacks only close the stream.
      */
     static class DownloadTask extends AsyncTask<String, Void, InputStream> {
 
@@ -225,6 +225,23 @@ public class PdfViewerActivity extends BaseActivity implements ReportDetailView 
             // The cast holds because only PdfViewerActivity creates this task.
             if (activityRef.get() != null) {
                 ((PdfViewerActivity) activityRef.get()).loadPdf(inputStream);
+            } else {
+                closeQuietly(inputStream);
+            }
+        }
+
+        @Override
+        protected void onCancelled(InputStream inputStream) {
+            closeQuietly(inputStream);
+        }
+
+        private static void closeQuietly(InputStream inputStream) {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
     }
