@@ -204,6 +204,13 @@ public class ReportFragment extends BaseFragment implements MainActivity.OnFilte
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragmentHashMap.put(position, fragment);
+            return fragment;
+        }
+
+        @Override
         public int getCount() {
             return TITLES.length;
         }
