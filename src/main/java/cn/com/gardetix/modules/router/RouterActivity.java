@@ -36,6 +36,7 @@ import cn.com.gardetix.modules.react.MainReactActivity;
 import cn.com.gardetix.utils.ToastUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -87,7 +88,7 @@ public class RouterActivity extends BaseActivity {
             }
             // Finishing here keeps the router itself off the back stack.
             finish();
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | JsonParseException e) {
             e.printStackTrace();
             finish();
         }
