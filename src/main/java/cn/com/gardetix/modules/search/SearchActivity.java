@@ -137,6 +137,7 @@ public class SearchActivity extends BaseActivity implements SearchView, SearchEd
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(editText, 0);
+                timer.cancel();
             }
         }, 500);
 
