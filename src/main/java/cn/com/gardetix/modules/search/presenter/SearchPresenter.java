@@ -163,9 +163,9 @@ public class SearchPresenter extends RxPresenter<SearchView> {
 
     // Prefers the first highlighted text, otherwise the first non-empty one.
     public String getSearchName(String... text){
-        // With no arguments or only empty ones this returns null, unlike the copies in the result
-        // presenters, which return "". Example: ("Acme", "<em>Ac</em>me Co") returns the second
-        // argument because it is highlighted.
+        // With no arguments or only empty ones this returns "", like the copies in the result
+        // presenters. Example: ("Acme", "<em>Ac</em>me Co") returns the second argument because
+        // it is highlighted.
         String content=null;
         for(int i=0;i<text.length;i++){
             String temp=text[i];
@@ -177,7 +177,7 @@ public class SearchPresenter extends RxPresenter<SearchView> {
             }
         }
 
-        return content;
+        return content==null?"":content;
     }
 
     /**
