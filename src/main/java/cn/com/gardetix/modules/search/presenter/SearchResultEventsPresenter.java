@@ -226,7 +226,7 @@ public class SearchResultEventsPresenter extends RxPresenter<ListMvpView<SearchE
             }
             return getString(text, TextUtils.join("|", keys));
         } else {
-            return getString(text, Pattern.quote(keyword));
+            return getString(text, Pattern.quote(trimmed));
         }
     }
 
