@@ -225,8 +225,8 @@ public class FollowButton extends FrameLayout {
                 new OnResponseListener<Object>() {
                     @Override
                     public void onComplete() {
-                        // The state flips only after the server confirms it.
-                        followed = !followed;
+                        // The state changes only after the server confirms it.
+                        followed = true;
                         setFollowed(followed);
                         setAttentionStatus(followed);
                         ToastUtils.showShortToast(FollowButton.this.getContext(), "跟踪成功");
@@ -251,8 +251,8 @@ public class FollowButton extends FrameLayout {
                 new OnResponseListener<Object>() {
                     @Override
                     public void onComplete() {
-                        // Same flip-on-success rule as when following.
-                        followed = !followed;
+                        // Same change-on-success rule as when following.
+                        followed = false;
                         setFollowed(followed);
                         setAttentionStatus(followed);
                         ToastUtils.showShortToast(FollowButton.this.getContext(), "取消成功");
