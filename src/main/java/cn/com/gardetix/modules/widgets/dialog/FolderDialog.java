@@ -97,6 +97,9 @@ public class FolderDialog extends Dialog implements FolderItemBinder.FolderClick
         }
 
         if (adapter != null) {
+            ensure = false;
+            followItem = null;
+            confirmView.setTextColor(Color.parseColor("#D9D9D9"));
             adapter.setData(list);
             adapter.notifyDataSetChanged();
         } else {
@@ -131,8 +134,8 @@ public class FolderDialog extends Dialog implements FolderItemBinder.FolderClick
                     public void afterTextChanged(Editable s) {
                         // The confirm color shows whether a tap will submit, since the click
                         // handler ignores empty names.
+                        textNumber.setText(s.length() + "/16");
                         if (s.length() > 0) {
-                            textNumber.setText(s.length() + "/16");
                             addConfirm.setTextColor(Color.parseColor("#6D83FC"));
                         } else {
                             addConfirm.setTextColor(Color.parseColor("#D9D9D9"));
