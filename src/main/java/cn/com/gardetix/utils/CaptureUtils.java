@@ -7,6 +7,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,6 +31,9 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 
 public class CaptureUtils {
 
@@ -168,14 +173,35 @@ public class CaptureUtils {
         if (view == null) {
             return null;
         }
-        return viewToBitmapAndMerge(context, view);
+        return viewToBitmap(view);
+    }
+
+    // Runs the work on the main thread and waits for its result, since live views may only be
+    // touched there.
+    private static Bitmap onMainThread(Callable<Bitmap> work) {
+        FutureTask<Bitmap> task = new FutureTask<>(work);
+        new Handler(Looper.getMainLooper()).post(task);
+        try {
+            return task.get();
+        } catch (ExecutionException e) {
+            if (e.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) e.getCause();
+            }
+            throw new RuntimeException(e.getCause());
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new RuntimeException(e);
+        }
     }
 
     /**
      * Output is header, then the view, then the QR footer, all in one bitmap.
      */
     public static Bitmap viewToBitmapAndMerge(Context context, View view) {
-        Bitmap bitmap = viewToBitmap(view);
+        return mergeWithHeaderFooter(context, viewToBitmap(view));
+    }
+
+    private static Bitmap mergeWithHeaderFooter(Context context, Bitmap bitmap) {
         View header = LayoutInflater.from(context).inflate(R.layout.view_share_header, null);
         measureView(header);
         Bitmap headerBitmap = CaptureUtils.viewToBitmap(header);
@@ -227,7 +253,13 @@ public class CaptureUtils {
             Bitmap bitmap = null;
             try {
                 // Only the first view passed to execute is captured.
-                bitmap = viewToBitmapAndMerge(context, voids[0]);
+                final View view = voids[0];
+                bitmap = mergeWithHeaderFooter(context, onMainThread(new Callable<Bitmap>() {
+                    @Override
+                    public Bitmap call() {
+                        return viewToBitmap(view);
+                    }
+                }));
             } catch (RuntimeException e) {
                 this.e = e;
             }
@@ -271,7 +303,16 @@ public class CaptureUtils {
         protected Bitmap doInBackground(Integer... viewTags) {
             Bitmap bitmap = null;
             try {
-                bitmap = captureRNViewInternal(context, viewTags[0]);
+                final int tag = viewTags[0];
+                Bitmap viewBitmap = onMainThread(new Callable<Bitmap>() {
+                    @Override
+                    public Bitmap call() {
+                        return captureRNViewInternal(context, tag);
+                    }
+                });
+                if (viewBitmap != null) {
+                    bitmap = mergeWithHeaderFooter(context, viewBitmap);
+                }
             } catch (RuntimeException e) {
                 this.e = e;
             }
