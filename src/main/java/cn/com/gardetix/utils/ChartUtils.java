@@ -966,7 +966,7 @@ public class ChartUtils {
         // and 20 give 30 and 20, then 50 for the first.
         if (yCounts.size() > 1) {
             for (int i = 1; i < yCounts.size(); i++) {
-                String format = Utils.getMoneyFormat(yCounts.get(i) / total * 100);
+                String format = Utils.getMoneyFormat(total == 0 ? 0f : yCounts.get(i) / total * 100);
                 result += Float.parseFloat(format);
                 if (TextUtils.isEmpty(format)) {
                     // An empty formatted share is replaced with a full-width space before it is
@@ -978,7 +978,8 @@ public class ChartUtils {
         }
 
         // 第一项取剩余的百分比
-        result = 100f - result;
+        // A zero total leaves every share at 0, the first one too.
+        result = total == 0 ? 0f : 100f - result;
         // The first share is clamped at 0 in case the rounded shares of the others sum to more
         // than 100.
         result = result < 0 ? 0 : result;
