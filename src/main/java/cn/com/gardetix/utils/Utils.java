@@ -184,7 +184,12 @@ public class Utils {
         } else if (amount.equals("0") || amount.equals("0.0")) {
             return "0.00";
         } else if (amount.matches("-?[0-9]*\\.?[0-9]*e?E?[0-9]*")) {
-            BigDecimal bigDecimal = new BigDecimal(amount);
+            BigDecimal bigDecimal;
+            try {
+                bigDecimal = new BigDecimal(amount);
+            } catch (NumberFormatException e) {
+                return source;
+            }
             DecimalFormat df = new DecimalFormat(",##0.00");
             df.setRoundingMode(RoundingMode.HALF_UP);
             return df.format(bigDecimal.doubleValue());
@@ -209,7 +214,12 @@ public class Utils {
                 if (TextUtils.isEmpty(amountStr)) {
                     return source;
                 }
-                BigDecimal bigDecimal = new BigDecimal(amountStr);
+                BigDecimal bigDecimal;
+                try {
+                    bigDecimal = new BigDecimal(amountStr);
+                } catch (NumberFormatException e) {
+                    return source;
+                }
                 // Every occurrence of the number is removed from the source, and the remaining
                 // text becomes the suffix. For example, "1234.5万" gives "1,234.50" plus "万", which
                 // then becomes "万元".
@@ -267,6 +277,8 @@ public class Utils {
                 Symbol = "£";
                 break;
             case "新西兰元":
+                Symbol = "NZ$";
+                break;
             case "韩元":
                 Symbol = "₩";
                 break;
