@@ -76,9 +76,9 @@ public class BrandFaBusinessActivity extends BaseActivity implements BrandFaBusi
         }
 
         init();
-        // Runs after init() because it needs the adapter. It switches straight to the content
-        // view, replacing the spinner shown in init().
-        setCountData(data);
+        // Runs after init() because it needs the adapter. The spinner stays until the list
+        // request answers, so a failed first load still shows the error view.
+        adapter.setCountData(data);
     }
 
     private void initToolbar() {
@@ -137,8 +137,8 @@ public class BrandFaBusinessActivity extends BaseActivity implements BrandFaBusi
 
     @Override
     public void onLoadDataError(Throwable e) {
-        // After setCountData the spinner is usually hidden, so a failed first list request reaches
-        // the else branch, keeping the content view rather than showing the error view.
+        // A visible spinner means the list has not loaded yet, so the error view is shown.
+        // Otherwise only the refresh indicators are stopped and the existing content stays.
         if(this.progressBar.getVisibility() == View.VISIBLE) {
             showNetworkErrorView();
         }else{
