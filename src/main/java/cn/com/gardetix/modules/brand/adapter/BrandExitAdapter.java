@@ -88,6 +88,8 @@ public class BrandExitAdapter extends RecyclerAdapter {
             model.setId(id);
             model.setType(17);
             seeAllEvent.setItem(model);
+        } else {
+            seeAllEvent.removeItem();
         }
     }
 }
