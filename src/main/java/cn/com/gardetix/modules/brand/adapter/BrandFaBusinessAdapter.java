@@ -66,6 +66,8 @@ public class BrandFaBusinessAdapter extends RecyclerAdapter {
             model.setId(id);
             model.setType(20);
             seeAll.setItem(model);
+        } else {
+            seeAll.removeItem();
         }
     }
 
