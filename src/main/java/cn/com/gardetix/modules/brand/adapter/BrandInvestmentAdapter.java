@@ -128,6 +128,8 @@ public class BrandInvestmentAdapter extends RecyclerAdapter {
             model.setId(id);
             model.setType(18);
             seeAllEvent.setItem(model);
+        } else {
+            seeAllEvent.removeItem();
         }
     }
 
