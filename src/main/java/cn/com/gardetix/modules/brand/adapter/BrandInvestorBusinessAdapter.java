@@ -86,6 +86,8 @@ public class BrandInvestorBusinessAdapter extends RecyclerAdapter {
             model.setId(id);
             model.setType(19);
             seeAllFund.setItem(model);
+        } else {
+            seeAllFund.removeItem();
         }
     }
 
