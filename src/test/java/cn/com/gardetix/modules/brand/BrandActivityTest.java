@@ -66,6 +66,22 @@ public class BrandActivityTest {
     }
 
     @Test
+    public void refusedAnalysisWithHandedOverCountsEndsOnTheRetryView() {
+        runner.login("13800000001", "123456");
+        // The counts handed over by the brand screen do not hide the spinner, so a refused first load shows retry.
+        Class<?>[] screens = {BrandInvestmentActivity.class, BrandInvestorBusinessActivity.class, BrandFaBusinessActivity.class};
+        for (Class<?> screen : screens) {
+            assertEquals(UnVipDialogActivity.class, runner.launch(new Intent(ctx, screen).putExtra("id", "b1"), 1500).getClass());
+            runner.front().findViewById(R.id.close_button).performClick();
+            Activity analysis = runner.run(100);
+            assertEquals(screen, analysis.getClass());
+            assertEquals(screen.getSimpleName(), View.VISIBLE, analysis.findViewById(R.id.error).getVisibility());
+            analysis.finish();
+            runner.run(100);
+        }
+    }
+
+    @Test
     public void paidUserSeesBrandSectionsAndTheirAnalysisScreens() {
         PaidMembers.mark("86.13800000003");
         runner.login("13800000003", "pay333");
