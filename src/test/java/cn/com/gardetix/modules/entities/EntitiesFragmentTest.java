@@ -142,6 +142,14 @@ public class EntitiesFragmentTest {
         runner.run(1000);
         assertEquals("跟踪", button.getText().toString());
         assertEquals("跟踪", reloadedButtonText(row));
+        // A second tap while the follow request is still out sends it again; both answers leave it followed.
+        Thread.sleep(1100);
+        follow.performClick();
+        Thread.sleep(1100);
+        follow.performClick();
+        runner.run(1000);
+        assertEquals("已跟踪", button.getText().toString());
+        assertEquals("已跟踪", reloadedButtonText(row));
     }
 
     /** Reads the company list again from the server (a linked-filter list) and returns a row's follow label. */
