@@ -403,11 +403,10 @@ public class FundInvestmentAnalysisPresenter extends RxPresenter<FundInvestmentA
     }
 
     /**
-     * Accepts an optional + or - followed by any number of digits, with no range check. Callers
-     * test for an empty string before using it.
+     * Accepts an optional + or - followed by one or more digits, with no range check.
      */
     public static boolean isInteger(String str) {
-        Pattern pattern = Pattern.compile("^[-\\+]?[\\d]*$");
+        Pattern pattern = Pattern.compile("^[-\\+]?[\\d]+$");
         return pattern.matcher(str).matches();
     }
 }
