@@ -448,11 +448,11 @@ public class InvestmentAnalysisPresenter extends RxPresenter<InvestmentAnalysisV
     }
 
     /**
-     * The pattern accepts an optional sign followed by any number of digits, including none. That
-     * means "" and a lone "+" or "-" also match. Callers test for empty strings first.
+     * The pattern accepts an optional sign followed by one or more digits, so "" and a lone "+" or
+     * "-" do not match.
      */
     public static boolean isInteger(String str) {
-        Pattern pattern = Pattern.compile("^[-\\+]?[\\d]*$");
+        Pattern pattern = Pattern.compile("^[-\\+]?[\\d]+$");
         return pattern.matcher(str).matches();
     }
 }
