@@ -200,11 +200,11 @@ public class BrandExitPresenter extends RxPresenter<BrandExitAnalysisView> {
     }
 
     /**
-     * Matches an optional leading + or - followed by any number of digits, with no decimal point,
-     * so "1.5" fails. The empty string also matches, which is why callers test isEmpty first.
+     * Matches an optional leading + or - followed by one or more digits, with no decimal point,
+     * so "1.5" fails.
      */
     public static boolean isInteger(String str) {
-        Pattern pattern = Pattern.compile("^[-\\+]?[\\d]*$");
+        Pattern pattern = Pattern.compile("^[-\\+]?[\\d]+$");
         return pattern.matcher(str).matches();
 
     }
