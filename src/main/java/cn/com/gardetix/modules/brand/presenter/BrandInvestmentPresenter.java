@@ -459,10 +459,9 @@ public class BrandInvestmentPresenter extends RxPresenter<BrandAnalysisView> {
     }
 
     /**
-     * Same pattern as the FA presenter. Callers test for emptiness first because the pattern
-     * accepts an empty string.
+     * An optional sign followed by one or more digits.
      */
     public static boolean isInteger(String str) {
-        return Pattern.compile("^[-\\+]?[\\d]*$").matcher(str).matches();
+        return Pattern.compile("^[-\\+]?[\\d]+$").matcher(str).matches();
     }
 }
