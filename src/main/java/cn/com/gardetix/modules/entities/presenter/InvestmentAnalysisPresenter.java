@@ -56,7 +56,11 @@ public class InvestmentAnalysisPresenter extends RxPresenter<InvestmentAnalysisV
                     }
                     if (!TextUtils.isEmpty(chartItem.getMoney())) {
                         // The bar is in millions: a money value of "2500000" plots as 2.5.
-                        itemViewModel.setBarValues(Float.parseFloat(chartItem.getMoney()) / 1000000f);
+                        try {
+                            itemViewModel.setBarValues(Float.parseFloat(chartItem.getMoney()) / 1000000f);
+                        } catch (NumberFormatException e) {
+                            itemViewModel.setBarValues(0);
+                        }
                     } else {
                         itemViewModel.setBarValues(0);
                     }
@@ -238,7 +242,11 @@ public class InvestmentAnalysisPresenter extends RxPresenter<InvestmentAnalysisV
                         itemViewModel.setxAxisValues("未知");
                     }
                     if (!TextUtils.isEmpty(chartItem.getMoney())) {
-                        itemViewModel.setBarValues(Float.parseFloat(chartItem.getMoney()) / 1000000f);
+                        try {
+                            itemViewModel.setBarValues(Float.parseFloat(chartItem.getMoney()) / 1000000f);
+                        } catch (NumberFormatException e) {
+                            itemViewModel.setBarValues(0);
+                        }
                     } else {
                         itemViewModel.setBarValues(0);
                     }
