@@ -58,8 +58,12 @@ public class FundExitAnalysisPresenter extends RxPresenter<ExitAnalysisView> {
                             if (!TextUtils.isEmpty(item.getMoney())) {
                                 // The bar shows the amount in millions, so "12500000" becomes
                                 // 12.5. A blank amount plots as 0.
-                                float f = Float.parseFloat(item.getMoney());//除以100w
-                                viewModel.setBarValues(f / (float) 1000000L);
+                                try {
+                                    float f = Float.parseFloat(item.getMoney());//除以100w
+                                    viewModel.setBarValues(f / (float) 1000000L);
+                                } catch (NumberFormatException e) {
+                                    viewModel.setBarValues(0f);
+                                }
                             } else {
                                 viewModel.setBarValues(0f);
                             }
@@ -126,8 +130,12 @@ public class FundExitAnalysisPresenter extends RxPresenter<ExitAnalysisView> {
                                 viewModel.setxAxisValues(item.getCoordinate());
                             }
                             if (!TextUtils.isEmpty(item.getMoney())) {
-                                float f = Float.parseFloat(item.getMoney());//除以100w
-                                viewModel.setBarValues(f / (float) 1000000L);
+                                try {
+                                    float f = Float.parseFloat(item.getMoney());//除以100w
+                                    viewModel.setBarValues(f / (float) 1000000L);
+                                } catch (NumberFormatException e) {
+                                    viewModel.setBarValues(0f);
+                                }
                             } else {
                                 viewModel.setBarValues(0f);
                             }
