@@ -41,12 +41,15 @@ public class BrandExitPresenter extends RxPresenter<BrandExitAnalysisView> {
                     if (TextUtils.isEmpty(type)) type = "未披露";
                     chartViewModel.setxAxisValues(type);
                     // Money is divided by 1,000,000, so "25000000" charts as 25.0. Unlike the
-                    // trend chart, decimals are parsed here; a non-numeric value throws
-                    // NumberFormatException inside map, which reaches onError.
-                    if (!TextUtils.isEmpty(model.getMoney()))
-                        chartViewModel.setBarValues(Float.parseFloat(model.getMoney()) / 1000000);
-                    else
-                        chartViewModel.setBarValues(0);
+                    // trend chart, decimals are parsed here; a non-numeric value charts as 0.
+                    float money = 0;
+                    if (!TextUtils.isEmpty(model.getMoney())) {
+                        try {
+                            money = Float.parseFloat(model.getMoney());
+                        } catch (NumberFormatException e) {
+                        }
+                    }
+                    chartViewModel.setBarValues(money / 1000000);
                     // The count is parsed only when it matches isInteger; otherwise it charts as
                     // 0.
                     if (!TextUtils.isEmpty(model.getCount()) && isInteger(model.getCount()))
