@@ -174,7 +174,7 @@ public class FundExitAnalysisActivity extends BaseActivity implements ExitAnalys
         if (progressBar.getVisibility() == View.VISIBLE) {
             showNetworkErrorView();
         } else {
-            refreshLayout.finishRefresh(true);
+            refreshLayout.finishRefresh(false);
             refreshLayout.finishLoadMore(true);
         }
     }
