@@ -168,7 +168,7 @@ public class ManagementFundActivity extends BaseActivity implements ManagementFu
     if (progressBar.getVisibility() == View.VISIBLE) {
       showNetworkErrorView();
     } else {
-      refreshLayout.finishRefresh(true);
+      refreshLayout.finishRefresh(false);
       refreshLayout.finishLoadMore(true);
     }
   }
