@@ -179,7 +179,7 @@ public class OrgExitAnalysisActivity extends BaseActivity implements ExitAnalysi
         if (progressBar.getVisibility() == View.VISIBLE) {
             showNetworkErrorView();
         } else {
-            refreshLayout.finishRefresh(true);
+            refreshLayout.finishRefresh(false);
             refreshLayout.finishLoadMore(true);
         }
     }
