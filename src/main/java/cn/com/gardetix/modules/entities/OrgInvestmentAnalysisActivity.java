@@ -211,7 +211,7 @@ public class OrgInvestmentAnalysisActivity extends BaseActivity implements Inves
         if (progressBar.getVisibility() == View.VISIBLE) {
             showNetworkErrorView();
         } else {
-            refreshLayout.finishRefresh(true);
+            refreshLayout.finishRefresh(false);
             refreshLayout.finishLoadMore(true);
         }
     }
