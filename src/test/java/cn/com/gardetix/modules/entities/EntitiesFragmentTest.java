@@ -95,7 +95,15 @@ public class EntitiesFragmentTest {
         tab.getView().findViewById(R.id.filter_icon).performClick();
         runner.run(500);
         MainActivity main = (MainActivity) tab.getActivity();
-        // brand drawer (type 12): the person picks brand type "CVC" in its first section
+        filterBrandsByCvc(main);
+        assertEquals(1, list(tab, 0).getAdapter().getItemCount());
+        assertTrue(AppRunner.texts(main).contains("南山医疗资本"));
+        ImageView icon = tab.getView().findViewById(R.id.filter_icon);
+        assertEquals(R.drawable.ic_filter_black_selected, shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+
+    /** In the open brand drawer (type 12) the person picks brand type "CVC" in its first section and applies it. */
+    private void filterBrandsByCvc(MainActivity main) {
         AbsListView grid = ((ViewGroup) main.searchDrawer.findViewById(R.id.container)).getChildAt(0).findViewById(R.id.grid_view);
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             if ("CVC".equals(((SingleLevelItem) grid.getAdapter().getItem(i)).getTitle())) {
@@ -104,10 +112,20 @@ public class EntitiesFragmentTest {
         }
         main.searchDrawer.findViewById(R.id.done).performClick();
         runner.run(1500);
+    }
+
+    @Test
+    public void filterAfterTheMainScreenIsRecreatedReachesTheShownList() {
+        openTab().getActivity().recreate();
+        runner.run(2000);
+        MainActivity main = (MainActivity) runner.front();
+        main.findViewById(R.id.tab_entities).performClick();
+        runner.run(1000);
+        main.findViewById(R.id.filter_icon).performClick();
+        runner.run(500);
+        filterBrandsByCvc(main);
+        EntitiesFragment tab = (EntitiesFragment) main.getSupportFragmentManager().findFragmentByTag("fragment#2");
         assertEquals(1, list(tab, 0).getAdapter().getItemCount());
-        assertTrue(AppRunner.texts(main).contains("南山医疗资本"));
-        ImageView icon = tab.getView().findViewById(R.id.filter_icon);
-        assertEquals(R.drawable.ic_filter_black_selected, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
     @Test
