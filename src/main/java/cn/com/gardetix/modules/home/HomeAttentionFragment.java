@@ -38,6 +38,7 @@ public class HomeAttentionFragment extends HomeAttentionListFragment<HomeEventVi
 
     private HomeAttentionPresenter    presenter;
     private boolean                   isFrist = true;
+    private boolean                   networkDataSet;
 
     private HomeEventAdapter          adapter;
 
@@ -115,6 +116,9 @@ public class HomeAttentionFragment extends HomeAttentionListFragment<HomeEventVi
                 }.getType(), new ReservoirGetCallback<List<HomeEventViewModel>>() {
                     @Override
                     public void onSuccess(List<HomeEventViewModel> list) {
+                        if (networkDataSet) {
+                            return;
+                        }
                         adapter.setData(list);
                         showContentView();
                     }
@@ -157,6 +161,7 @@ public class HomeAttentionFragment extends HomeAttentionListFragment<HomeEventVi
     public void setData(List<HomeEventViewModel> list, int currentPage, int totalCount) {
         // The adapter is updated before super.setData, so the base class checks emptiness and
         // shows views against the new contents.
+        networkDataSet = true;
         if (currentPage == 1) {
             adapter.setData(list);
         } else {
