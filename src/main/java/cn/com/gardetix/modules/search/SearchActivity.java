@@ -198,6 +198,7 @@ public class SearchActivity extends BaseActivity implements SearchView, SearchEd
                         // An empty box clears the suggestions and switches back to the history
                         // panel.
                         if (TextUtils.isEmpty(keywords)) {
+                            presenter.cancelAssociation();
                             adapter.setData(null);
                             getHistory();
                             historyLayout.setVisibility(View.VISIBLE);

@@ -8,10 +8,14 @@ import cn.com.gardetix.data.model.search.SearchHistory;
 import cn.com.gardetix.modules.base.OnResponseListener;
 import cn.com.gardetix.modules.base.mvp.RxPresenter;
 import cn.com.gardetix.modules.search.mvpview.SearchView;
+import cn.com.gardetix.utils.RestManager;
+
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
 public class SearchPresenter extends RxPresenter<SearchView> {
+    private Disposable association;
 
     /**
      * A null history list is dropped, so the view gets neither showHistoryData nor an error.
@@ -202,8 +206,19 @@ public class SearchPresenter extends RxPresenter<SearchView> {
         });
     }
 
+    /**
+     * Cancels the lookup still running, so its late answer cannot replace newer suggestions or
+     * refill a cleared box.
+     */
+    public void cancelAssociation(){
+        if (association!=null){
+            association.dispose();
+        }
+    }
+
     public void getAssociationData(String searchName){
-        makeApiCall(ApiClient
+        cancelAssociation();
+        association=new RestManager<SearchData>().makeApiCall(ApiClient
                 .getSearchService()
                 .getAssociation(searchName).map(response -> {
                     // Highlight conversion runs inside map, so the view only ever gets converted
@@ -232,5 +247,6 @@ public class SearchPresenter extends RxPresenter<SearchView> {
                 }
             }
         });
+        addToDisposables(association);
     }
 }
