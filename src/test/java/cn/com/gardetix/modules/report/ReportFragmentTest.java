@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -134,6 +135,30 @@ public class ReportFragmentTest {
         List<String> shown = AppRunner.texts(result);
         assertTrue(shown.toString(), shown.containsAll(List.of("新能源 图1：市场规模", "新能源 图2：市场规模")));
         assertFalse(shown.contains("企业服务 图1：市场规模"));
+    }
+
+    @Test
+    public void filterAfterTheMainScreenIsRebuiltFiltersTheShownList() {
+        openReportTab(true);
+        // A configuration change rebuilds the main screen; the report pages come back from its
+        // saved state.
+        runner.recreate(1000);
+        main = MainActivity.instance;
+        main.findViewById(R.id.tab_report).performClick();
+        runner.run(1500);
+        main.findViewById(R.id.filter).performClick();
+        runner.run(500);
+        GridView types = ((ViewGroup) main.searchDrawer.findViewById(R.id.container)).getChildAt(0).findViewById(R.id.grid_view);
+        for (int i = 0; i < types.getChildCount(); i++) {
+            if ("公司研究".equals(((TextView) types.getChildAt(i).findViewById(R.id.title)).getText().toString())) {
+                types.performItemClick(types.getChildAt(i), i, i);
+            }
+        }
+        main.searchDrawer.findViewById(R.id.done).performClick();
+        runner.run(1500);
+        List<String> shown = AppRunner.texts(main);
+        assertTrue(shown.toString(), shown.contains("安心医疗公司首次覆盖报告"));
+        assertFalse(shown.contains("宏观策略：科技投资季度观察"));
     }
 
     @Test
