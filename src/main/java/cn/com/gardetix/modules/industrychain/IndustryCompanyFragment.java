@@ -102,4 +102,12 @@ public class IndustryCompanyFragment extends LazyFragment implements IndustryCom
         tabLayout.setupWithViewPager(viewpager);
         tabLayout.setTabTexts(titleSrt);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (presenter != null) {
+            presenter.onDestroy();
+        }
+    }
 }
