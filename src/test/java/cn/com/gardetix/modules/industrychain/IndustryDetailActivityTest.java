@@ -26,6 +26,9 @@ import cn.com.gardetix.R;
 import cn.com.gardetix.modules.main.UnVipDialogActivity;
 import cn.com.gardetix.modules.report.ReportImageViewerActivity;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+
 import stubserver.PaidMembers;
 
 import static org.junit.Assert.assertEquals;
@@ -161,6 +164,29 @@ public class IndustryDetailActivityTest {
         assertTrue(texts.containsAll(Arrays.asList("市场趋势", "A股/港股估值对比", "企业分布", "从业人数分布", "交易事件　5")));
         assertEquals(Arrays.asList("IndustryTrendChartActivity", "IndustryValuationChartActivity",
                 "IndustryCompanyChartActivity", "IndustryPersonalChartActivity"), opened);
+    }
+
+    @Test
+    public void shareButtonShowsOnlyOnTheFirstTabWhenTheImageCheckAnswersLate() {
+        Activity chain = chain("13800000001", "123456");
+        tab(chain, 2);
+        // the check's answer arriving after the user left the first tab
+        ((IndustryDetailActivity) chain).onShareImageExists(true);
+        assertEquals(View.GONE, chain.findViewById(R.id.titlebar_share).getVisibility());
+        tab(chain, 0);
+        assertEquals(View.VISIBLE, chain.findViewById(R.id.titlebar_share).getVisibility());
+    }
+
+    @Test
+    public void pullingTheAnalysisTabReloadsItAndEndsTheRefresh() {
+        PaidMembers.mark("86.13800000003");
+        Activity chain = chain("13800000003", "pay333");
+        tab(chain, 1);
+        SmartRefreshLayout refresh = (SmartRefreshLayout) list(chain, IndustryAnalysisFragment.class).getParent();
+        assertTrue(refresh.autoRefresh());
+        runner.run(1000);
+        assertEquals(RefreshState.None, refresh.getState());
+        assertTrue(AppRunner.texts(chain).contains("市场趋势"));
     }
 
     @Test
