@@ -80,6 +80,14 @@ public class InsightFragmentTest {
     }
 
     @Test
+    public void chainCardWithoutListedCompaniesStillShowsBothValuationBars() {
+        Activity main = insightTab("13800000001", "123456");
+        // 企业数字化 has no A-share or HK-listed company, so both valuations are 0
+        assertTrue(main.findViewById(R.id.stock_hk_01).getWidth() > 0);
+        assertTrue(main.findViewById(R.id.stock_a_01).getWidth() > 0);
+    }
+
+    @Test
     public void drawerMenuJumpsToThePickedIndustry() {
         MainActivity main = (MainActivity) insightTab("13800000001", "123456");
         tabs(main).setCurrentItem(1);
