@@ -18,6 +18,7 @@ import cn.com.gardetix.utils.RestManager;
 import cn.com.gardetix.utils.reservoir.Reservoir;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import io.reactivex.Observable;
 
@@ -45,7 +46,7 @@ public class MessageHelper {
                 JSONObject jsonObject = new JSONObject(extra.get("page"));
                 PushModelData pushPageData = new Gson().fromJson(jsonObject.toString(), PushModelData.class);
                 notificationJump(context, pushPageData, extra);
-            } catch (JSONException e) {
+            } catch (JSONException | JsonParseException e) {
                 e.printStackTrace();
             }
         }
