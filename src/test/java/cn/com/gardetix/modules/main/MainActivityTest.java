@@ -3,6 +3,8 @@ package cn.com.gardetix.modules.main;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -10,17 +12,22 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import cn.com.gardetix.AppRunner;
 import cn.com.gardetix.R;
 import cn.com.gardetix.data.ApiClient;
+import cn.com.gardetix.data.model.home.ShowTabEvent;
 import cn.com.gardetix.modules.entities.EntitiesFragment;
 import cn.com.gardetix.modules.login.LoginActivity;
 import cn.com.gardetix.utils.Constants;
@@ -32,6 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The main shell jobs: switching bottom tabs, the "me" tab closed to visitors, back to login when
@@ -79,6 +87,19 @@ public class MainActivityTest {
         assertEquals(LoginActivity.class, login.getClass());
         assertTrue(login.getIntent().getBooleanExtra("toHome", false));
         assertFalse(Reservoir.contains(Constants.FileCacheKeys.LOGIN_RESPONSE));
+    }
+
+    @Test
+    public void tabEventArrivingWhileInTheBackgroundSwitchesToHomeWithoutCrashing() {
+        // e.g. signing out from settings, which lies over the main screen
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.tab_report).performClick();
+        controller.pause().saveInstanceState(new Bundle()).stop();
+        EventBus.getDefault().post(new ShowTabEvent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        controller.start().resume();
+        assertFalse(tab(controller.get(), 0).isHidden());
+        assertTrue(tab(controller.get(), 3).isHidden());
     }
 
     @Test
