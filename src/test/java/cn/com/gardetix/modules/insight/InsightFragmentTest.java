@@ -10,10 +10,14 @@ import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import cn.com.gardetix.AppRunner;
@@ -85,6 +89,24 @@ public class InsightFragmentTest {
         // 企业数字化 has no A-share or HK-listed company, so both valuations are 0
         assertTrue(main.findViewById(R.id.stock_hk_01).getWidth() > 0);
         assertTrue(main.findViewById(R.id.stock_a_01).getWidth() > 0);
+    }
+
+    @Test
+    public void tabOpensWhenTheServerListsNoInsightIndustry() throws Exception {
+        Field field = Class.forName("stubserver.Db").getDeclaredField("dict");
+        field.setAccessible(true);
+        JsonObject dict = (JsonObject) field.get(null);
+        JsonArray industries = dict.getAsJsonArray("cvList");
+        runner.login("13800000001", "123456").finish();
+        Activity main = runner.run(300);
+        dict.add("cvList", new JsonArray());
+        try {
+            main.findViewById(R.id.tab_insight).performClick();
+            runner.run(1500);
+        } finally {
+            dict.add("cvList", industries);
+        }
+        assertTrue(AppRunner.texts(main).containsAll(Arrays.asList("产业图谱", "行业洞察", "企业数字化")));
     }
 
     @Test
