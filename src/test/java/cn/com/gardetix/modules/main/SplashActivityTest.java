@@ -43,6 +43,14 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void backDoesNotDismissTheConsentLeavingABlankSplash() {
+        launch();
+        AlertDialog consent = (AlertDialog) ShadowDialog.getLatestDialog();
+        consent.onBackPressed();
+        assertTrue(consent.isShowing());
+    }
+
+    @Test
     public void firstLaunchAsksConsentThenWelcomesThenRoutesToLoginOrMain() {
         assertEquals(SplashActivity.class, launch().getClass());
         AlertDialog consent = (AlertDialog) ShadowDialog.getLatestDialog();
