@@ -34,7 +34,7 @@ public class NoticeSinglePresenter extends RxPresenter<ListMvpView<SystemMessage
                 // The base listener handles the error before the view is told.
                 super.onError(e);
                 if (isViewAttached()) {
-                    getView().onLoadDataError(e, 1);
+                    getView().onLoadDataError(e, page);
                 }
             }
         });
