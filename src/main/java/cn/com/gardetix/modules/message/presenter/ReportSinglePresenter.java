@@ -35,7 +35,7 @@ public class ReportSinglePresenter extends RxPresenter<ListMvpView<SystemMessage
                 // The base listener handles the error before the view is told.
                 super.onError(e);
                 if (isViewAttached()) {
-                    getView().onLoadDataError(e, 1);
+                    getView().onLoadDataError(e, page);
                 }
             }
         });
