@@ -30,10 +30,9 @@ public class SystemSinglePresenter extends RxPresenter<ListMvpView<SystemMessage
 
             @Override
             public void onError(Throwable t) {
-                // The base handler runs before the view is told. The view always receives 1 as the
-                // page, whichever page failed.
+                // The base handler runs before the view is told, with the page that failed.
                 super.onError(t);
-                if (isViewAttached()) getView().onLoadDataError(t, 1);
+                if (isViewAttached()) getView().onLoadDataError(t, page);
             }
         });
     }
