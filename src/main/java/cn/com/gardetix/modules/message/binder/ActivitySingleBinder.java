@@ -103,9 +103,9 @@ public class ActivitySingleBinder extends ItemBinder<SystemMessage, ActivitySing
                         .setPositiveButton("删除", new StyledDialog.OnClickListener() {
                             @Override
                             public void onClick() {
-                                // The position is read when the delete button is pressed, not when
-                                // the row was bound.
-                                deleteSystemMessageByMessageId(item.getId(), holder.getAdapterPosition(), item.getMessageType());
+                                // The row's position is read when the server answers, and only a
+                                // row still showing this message is removed.
+                                deleteSystemMessageByMessageId(item.getId(), holder, item.getMessageType());
                             }
                         })
                         .setNegativeButton("取消", null).show();
@@ -166,9 +166,9 @@ public class ActivitySingleBinder extends ItemBinder<SystemMessage, ActivitySing
      * Delete system message by message id.
      *
      * @param messageId the message id
-     * @param position  the position
+     * @param holder    the row
      */
-    public void deleteSystemMessageByMessageId(String messageId, final int position, int messageType) {
+    public void deleteSystemMessageByMessageId(String messageId, final ViewHolder holder, int messageType) {
         Observable mainObservable = ApiClient.getMessageService().deleteSystemMessageByMessageId(messageId, messageType);
         RestManager mainRestManager = new RestManager();
         mainRestManager.makeApiCall(mainObservable, new OnResponseListener<Object>() {
@@ -176,7 +176,8 @@ public class ActivitySingleBinder extends ItemBinder<SystemMessage, ActivitySing
             public void onNext(Object result) {
                 // The row leaves the list only in onNext, after the server reports the delete;
                 // with no onNext the row stays.
-                if (adapter != null) {
+                int position = holder.getAdapterPosition();
+                if (adapter != null && position >= 0 && messageId.equals(holder.getItem().getId())) {
                     adapter.removeItem(position);
                 }
             }
