@@ -92,9 +92,9 @@ public class FollowerBinder extends ItemBinder<FollowersMessage, FollowerBinder.
                         .setPositiveButton("删除", new StyledDialog.OnClickListener() {
                             @Override
                             public void onClick() {
-                                // The position is taken when the delete button is pressed, not
-                                // when the row was bound.
-                                deleteMessageByCompanyId(item.getCompanyId(), holder.getAdapterPosition());
+                                // The row's position is read when the server answers, and only a
+                                // row still showing this message is removed.
+                                deleteMessageByCompanyId(item.getCompanyId(), holder);
                             }
                         })
                         .setNegativeButton("取消", null).show();
@@ -112,9 +112,9 @@ public class FollowerBinder extends ItemBinder<FollowersMessage, FollowerBinder.
      * Delete message by company id.
      *
      * @param companyId the company id
-     * @param position  the position
+     * @param holder    the row
      */
-    public void deleteMessageByCompanyId(String companyId, final int position) {
+    public void deleteMessageByCompanyId(String companyId, final ViewHolder holder) {
         // Deletion is keyed by company id, not by message id.
         Observable mainObservable = ApiClient.getMessageService().deleteFollowerMessageByCompanyId(companyId);
         RestManager mainRestManager = new RestManager();
@@ -123,7 +123,8 @@ public class FollowerBinder extends ItemBinder<FollowersMessage, FollowerBinder.
             public void onNext(Object result) {
                 // The row is removed only in onNext, after the server accepts the delete; a null
                 // adapter leaves the list as it is.
-                if (adapter != null) {
+                int position = holder.getAdapterPosition();
+                if (adapter != null && position >= 0 && companyId.equals(holder.getItem().getCompanyId())) {
                     adapter.removeItem(position);
                 }
             }
