@@ -78,9 +78,9 @@ public class FollowerSingleBinder extends ItemBinder<FollowersMessage, FollowerS
                         .setPositiveButton("删除", new StyledDialog.OnClickListener() {
                             @Override
                             public void onClick() {
-                                // The position is taken when the delete button is pressed, not
-                                // when the row was bound.
-                                deleteMessageByMessageId(item.getId(), holder.getAdapterPosition());
+                                // The row's position is read when the server answers, and only a
+                                // row still showing this message is removed.
+                                deleteMessageByMessageId(item.getId(), holder);
                             }
                         })
                         .setNegativeButton("取消", null).show();
@@ -93,15 +93,16 @@ public class FollowerSingleBinder extends ItemBinder<FollowersMessage, FollowerS
      * Delete message by message id.
      *
      * @param messageId the message id
-     * @param position  the position
+     * @param holder    the row
      */
-    public void deleteMessageByMessageId(String messageId, final int position) {
+    public void deleteMessageByMessageId(String messageId, final ViewHolder holder) {
         Observable mainObservable = ApiClient.getMessageService().deleteFollowerMessageByMessageId(messageId);
         RestManager mainRestManager = new RestManager();
         mainRestManager.makeApiCall(mainObservable, new OnResponseListener<Object>() {
             @Override
             public void onNext(Object result) {
-                if (adapter != null) {
+                int position = holder.getAdapterPosition();
+                if (adapter != null && position >= 0 && messageId.equals(holder.getItem().getId())) {
                     // The row is removed only after the server reports the delete in onNext; a
                     // null adapter leaves the list unchanged.
                     adapter.removeItem(position);
