@@ -88,9 +88,9 @@ public class NoticeSingleBinder extends ItemBinder<SystemMessage, NoticeSingleBi
                         .setPositiveButton("删除", new StyledDialog.OnClickListener() {
                             @Override
                             public void onClick() {
-                                // Position is taken when the delete is confirmed, not at bind
-                                // time, because rows may have moved since the bind.
-                                deleteSystemMessageByMessageId(item.getId(), holder.getAdapterPosition(), item.getMessageType());
+                                // The row's position is read when the server answers, and only a
+                                // row still showing this message is removed.
+                                deleteSystemMessageByMessageId(item.getId(), holder, item.getMessageType());
                             }
                         }).setNegativeButton("取消", null).show();
                 return true;
@@ -132,13 +132,14 @@ public class NoticeSingleBinder extends ItemBinder<SystemMessage, NoticeSingleBi
      * Deletes a single message by id and type. The row is removed only inside onNext, so the list
      * stays unchanged until the server answers.
      */
-    public void deleteSystemMessageByMessageId(String id, final int position, int messageType) {
+    public void deleteSystemMessageByMessageId(String id, final ViewHolder holder, int messageType) {
         Observable observable = ApiClient.getMessageService().deleteSystemMessageByMessageId(id, messageType);
         RestManager restManager = new RestManager();
         restManager.makeApiCall(observable, new OnResponseListener<Object>() {
             @Override
             public void onNext(Object sysMessageData) {
-                if (adapter != null) {
+                int position = holder.getAdapterPosition();
+                if (adapter != null && position >= 0 && id.equals(holder.getItem().getId())) {
                     adapter.removeItem(position);
                 }
             }
