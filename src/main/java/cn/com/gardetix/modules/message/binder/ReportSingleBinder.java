@@ -90,9 +90,9 @@ public class ReportSingleBinder extends ItemBinder<SystemMessage, ReportSingleBi
                         .setPositiveButton("删除", new StyledDialog.OnClickListener() {
                             @Override
                             public void onClick() {
-                                // Position is read when the delete is confirmed, so rows that
-                                // shifted after the bind are still removed correctly.
-                                deleteSystemReportMessageByMessageId(item.getId(), holder.getAdapterPosition());
+                                // The row's position is read when the server answers, and only a
+                                // row still showing this message is removed.
+                                deleteSystemReportMessageByMessageId(item.getId(), holder);
                             }
                         }).setNegativeButton("取消", null).show();
                 return true;
@@ -129,13 +129,14 @@ public class ReportSingleBinder extends ItemBinder<SystemMessage, ReportSingleBi
      * The type is fixed at 200, the type SystemBinder routes to ReportMessageSingleActivity. The
      * row is removed only in onNext.
      */
-    public void deleteSystemReportMessageByMessageId(String id, final int position) {
+    public void deleteSystemReportMessageByMessageId(String id, final ViewHolder holder) {
         Observable observable = ApiClient.getMessageService().deleteSystemMessageByMessageId(id, 200);
         RestManager restManager = new RestManager();
         restManager.makeApiCall(observable, new OnResponseListener<Object>() {
             @Override
             public void onNext(Object sysMessageData) {
-                if (adapter != null) {
+                int position = holder.getAdapterPosition();
+                if (adapter != null && position >= 0 && id.equals(holder.getItem().getId())) {
                     adapter.removeItem(position);
                 }
             }
