@@ -151,8 +151,8 @@ public class SystemBinder extends ItemBinder<SystemMessageData, SystemBinder.Vie
                             @Override
                             public void onClick() {
                                 // This removes every message of this type, not just the latest
-                                // one. Position is read when the delete is confirmed.
-                                deleteSystemMessageByMessageType(item.getMessageType(), holder.getAdapterPosition());
+                                // one. The row's position is read when the server answers.
+                                deleteSystemMessageByMessageType(item.getMessageType(), holder);
                             }
                         }).setNegativeButton("取消", null).show();
                 return true;
@@ -165,13 +165,14 @@ public class SystemBinder extends ItemBinder<SystemMessageData, SystemBinder.Vie
      * Deletes all messages of one type on the server. The row is removed only in onNext, after the
      * reply.
      */
-    public void deleteSystemMessageByMessageType(int messageType, final int position) {
+    public void deleteSystemMessageByMessageType(int messageType, final ViewHolder holder) {
         Observable observable = ApiClient.getMessageService().deleteSystemMessageByMessageType(messageType);
         RestManager restManager = new RestManager();
         restManager.makeApiCall(observable, new OnResponseListener<Object>() {
             @Override
             public void onNext(Object sysMessageData) {
-                if (adapter != null) {
+                int position = holder.getAdapterPosition();
+                if (adapter != null && position >= 0 && holder.getItem().getMessageType() == messageType) {
                     adapter.removeItem(position);
                 }
             }
