@@ -88,9 +88,9 @@ public class SystemSingleRongBinder extends ItemBinder<SystemMessage, SystemSing
                         .setPositiveButton("删除", new StyledDialog.OnClickListener() {
                             @Override
                             public void onClick() {
-                                // The position is read at confirm time, so it reflects moves made
-                                // after binding.
-                                deleteSystemMessageByMessageId(item.getId(), holder.getAdapterPosition(), item.getMessageType());
+                                // The row's position is read when the server answers, and only a
+                                // row still showing this message is removed.
+                                deleteSystemMessageByMessageId(item.getId(), holder, item.getMessageType());
                             }
                         })
                         .setNegativeButton("取消", null)
@@ -109,12 +109,13 @@ public class SystemSingleRongBinder extends ItemBinder<SystemMessage, SystemSing
      * The row is removed only in onNext, after the server has answered the delete; without an
      * adapter only the server side changes.
      */
-    public void deleteSystemMessageByMessageId(final String messageId, final int position, int messageType) {
+    public void deleteSystemMessageByMessageId(final String messageId, final ViewHolder holder, int messageType) {
         Observable observable = ApiClient.getMessageService().deleteSystemMessageByMessageId(messageId, messageType);
         new RestManager().makeApiCall(observable, new OnResponseListener<Object>() {
             @Override
             public void onNext(Object resObj) {
-                if (adapter != null) {
+                int position = holder.getAdapterPosition();
+                if (adapter != null && position >= 0 && messageId.equals(holder.getItem().getId())) {
                     adapter.removeItem(position);
                 }
             }
