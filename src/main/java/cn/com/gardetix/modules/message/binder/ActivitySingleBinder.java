@@ -85,10 +85,11 @@ public class ActivitySingleBinder extends ItemBinder<SystemMessage, ActivitySing
         holder.itemView.setOnClickListener(view -> {
             // The read call is sent only for unread items, but the navigation below runs either
             // way.
-            if (messageCount > 0) {
+            if (item.getMessageCount() > 0) {
                 List<String> messageId = new ArrayList<>();
                 messageId.add(item.getId());
                 sysMessageRead(messageId, item.getMessageType());
+                item.setMessageCount(0);
                 // Hides the dot at once, without waiting for the read call to return.
                 view.findViewById(R.id.unread_indicator).setVisibility(View.GONE);
             }
