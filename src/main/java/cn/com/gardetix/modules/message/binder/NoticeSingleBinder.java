@@ -67,14 +67,15 @@ public class NoticeSingleBinder extends ItemBinder<SystemMessage, NoticeSingleBi
         // An empty or null summary is hidden, so the row shows only the title and time.
         holder.summary.setVisibility(TextUtils.isEmpty(messageContent) ? View.GONE : View.VISIBLE);
         holder.time.setText(Utils.getTimeAgo(time, "yyyy-MM-dd HH:mm"));
-        // messageCount is captured at bind time. While it is above zero, each tap sends a read
-        // request, and the dot is hidden at once without waiting for the reply.
+        // The first tap on an unread message sends a read request and clears its count, and the
+        // dot is hidden at once without waiting for the reply.
         holder.itemView.setOnClickListener(v -> {
-            if (messageCount > 0) {
+            if (item.getMessageCount() > 0) {
                 List<String> messageList = new ArrayList<>();
                 messageList.add(item.getId());
                 // Read state is reported per id, under the message's own type.
                 sysMessageRead(messageList, item.getMessageType());
+                item.setMessageCount(0);
                 v.findViewById(R.id.unread_indicator).setVisibility(View.GONE);
             }
             jumpActivity(v.getContext(), item);
