@@ -63,16 +63,16 @@ public class SystemSingleRongBinder extends ItemBinder<SystemMessage, SystemSing
         holder.logo.setText(title);
         holder.logo.setUrl(logo);
 
-        // unreadCount and item are captured at bind time. The read request goes out for any type
-        // with a positive count, and navigation does not wait for it.
+        // The read request goes out for any type with a positive count, once, as the item's
+        // count is then cleared; navigation does not wait for it.
         holder.itemView.setOnClickListener(v -> {
-            if (unreadCount > 0) {
+            if (item.getMessageCount() > 0) {
                 List<String> list = new ArrayList<>();
                 list.add(item.getId());
                 sysMessageRead(list, item.getMessageType());
+                item.setMessageCount(0);
 
-                // The indicator is hidden directly on the tapped view; the item's count itself is
-                // not changed here.
+                // The indicator is hidden directly on the tapped view.
                 v.findViewById(R.id.unread_indicator).setVisibility(View.GONE);
             }
 
