@@ -3,14 +3,21 @@ package cn.com.gardetix.modules.message;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import cn.com.gardetix.AppRunner;
 import cn.com.gardetix.R;
@@ -21,6 +28,7 @@ import cn.com.gardetix.modules.personal.MyNotesActivityTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Message centre: follow messages per followed company and their read marks, the notice tab with
@@ -52,6 +60,19 @@ public class MessageActivityTest {
         assertEquals(unread - 1, counts().getUserCount());
         assertEquals(0, ApiClient.getMessageService().getFollowerMessagesByCompanyId("c1", 1).blockingFirst()
                 .getData().get(0).getMessageCount());
+    }
+
+    @Test
+    public void longPressOnAFollowRowOffersDeleteWithoutOpeningIt() {
+        runner.login("13800000001", "123456");
+        Activity messages = runner.launch(new Intent(app, MessageActivity.class).putExtra("extra_tab", 0), 1500);
+        View row = MyNotesActivityTest.row(messages, "云栈科技");
+        long down = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        assertEquals(messages, runner.run(500));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
