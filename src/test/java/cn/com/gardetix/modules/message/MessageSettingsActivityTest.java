@@ -14,6 +14,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.com.gardetix.AppRunner;
 import cn.com.gardetix.R;
+import cn.com.gardetix.data.ApiClient;
+import cn.com.gardetix.data.model.message.MessageSettings;
 import cn.com.gardetix.modules.personal.SettingsActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -58,6 +60,21 @@ public class MessageSettingsActivityTest {
         assertFalse(((Switch) again.findViewById(R.id.switch_report)).isChecked());
         assertTrue(again.findViewById(R.id.image_timing).isSelected());
         assertEquals(View.VISIBLE, again.findViewById(R.id.text_timing_time).getVisibility());
+    }
+
+    @Test
+    public void unchangedSettingsWithNoStoredDimensionsCloseOnBack() {
+        runner.login("13800000001", "123456");
+        MessageSettings.UserPushOption option = ApiClient.getMessageService().getMessageSettings().blockingFirst()
+                .getData().getUserPushOption();
+        option.setPushSysOption(1);
+        option.setDailyPaperOption(1);
+        option.setDimension("");
+        ApiClient.getMessageService().saveMessageSettings(option).blockingFirst();
+        Activity push = open();
+        push.onBackPressed();
+        runner.run(100);
+        assertTrue(push.isFinishing());
     }
 
     @Test
