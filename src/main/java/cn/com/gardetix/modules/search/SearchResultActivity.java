@@ -312,4 +312,10 @@ public class SearchResultActivity extends BaseActivity implements SearchResultVi
         }
         return 0;
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.onDestroy();
+    }
 }
