@@ -26,12 +26,14 @@ public class HomeGuideInfoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_guide_info);
         ButterKnife.bind(this);
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        // The fragment goes into R.id.container, so setContentView must run before this
-        // transaction.
-        fragmentTransaction.add(R.id.container, UserProfileFragment.newInstance());
-        fragmentTransaction.commit();
+        if (savedInstanceState == null) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            // The fragment goes into R.id.container, so setContentView must run before this
+            // transaction.
+            fragmentTransaction.add(R.id.container, UserProfileFragment.newInstance());
+            fragmentTransaction.commit();
+        }
     }
 
     @OnClick({R.id.done, R.id.skip})
