@@ -12,8 +12,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -95,5 +97,28 @@ public class UserProfileActivityTest {
         List<BusinessCard> cards = ApiClient.getPersonalService().getBusinessCards().blockingFirst().getData();
         assertEquals(1, cards.get(0).getType());
         assertTrue(cards.get(0).getImgSrc(), cards.get(0).getImgSrc().endsWith(".png"));
+    }
+
+    @Test
+    public void galleryPickWithoutFilePathIsRefusedWithoutCrash() {
+        runner.login("13800000001", "123456");
+        Activity profile = open();
+        Fragment fragment = ((FragmentActivity) profile).getSupportFragmentManager().findFragmentById(R.id.container);
+        // a picked content Uri for which no file path can be read
+        fragment.onActivityResult(201, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        runner.run(100);
+        assertEquals("无法读取所选图片", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void recreatedScreenHoldsOneProfile() {
+        runner.login("13800000001", "123456");
+        ActivityController<UserProfileActivity> controller = Robolectric.buildActivity(UserProfileActivity.class).setup();
+        controller.recreate();
+        int profiles = 0;
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            profiles += fragment instanceof UserProfileFragment ? 1 : 0;
+        }
+        assertEquals(1, profiles);
     }
 }
