@@ -156,20 +156,20 @@ public class InvestorFragment extends ListFragment<InvestorViewModel> {
   }
 
   @Override
-  public void setData(List<InvestorViewModel> data, int page, int totalPage) {
+  public void setData(List<InvestorViewModel> data, int page, int totalCount) {
     // Page 1 replaces the list, and later pages append to it.
     if (page == 1) {
       adapter.setData(data);
       // 设置提示文字
-      if (!InvestorSearchOptions.isDefault(searchOptions) && totalPage > 0) {
-        setToastText(source == 1 ? getString(R.string.search_org, totalPage) : getString(R.string.search_list_org, totalPage));
+      if (!InvestorSearchOptions.isDefault(searchOptions) && totalCount > 0) {
+        setToastText(source == 1 ? getString(R.string.search_org, totalCount) : getString(R.string.search_list_org, totalCount));
       } else {
         setToastText("");
       }
     } else {
       adapter.addData(data);
     }
-    super.setData(data, page, totalPage);
+    super.setData(data, page, totalCount);
   }
 
   @Override

@@ -145,21 +145,21 @@ public class LPFragment extends ListFragment<LPViewModel> {
   }
 
   @Override
-  public void setData(List<LPViewModel> data, int page, int totalPage) {
+  public void setData(List<LPViewModel> data, int page, int totalCount) {
     // Page 1 replaces the list, and later pages append.
     if (page == 1) {
       adapter.setData(data);
       // The count toast shows only for a filtered search with results. Otherwise it is cleared.
-      // totalPage is the format argument.
-      if (!LPSearchOptions.isDefault(searchOptions) && totalPage > 0) {
-        setToastText(source == 1 ? getString(R.string.search_lp, totalPage) : getString(R.string.search_list_lp, totalPage));
+      // totalCount is the format argument.
+      if (!LPSearchOptions.isDefault(searchOptions) && totalCount > 0) {
+        setToastText(source == 1 ? getString(R.string.search_lp, totalCount) : getString(R.string.search_list_lp, totalCount));
       } else {
         setToastText("");
       }
     } else {
       adapter.addData(data);
     }
-    super.setData(data, page, totalPage);
+    super.setData(data, page, totalCount);
   }
 
   @Override

@@ -159,21 +159,21 @@ public class PeopleFragment extends ListFragment<PeopleViewModel> {
     }
 
     @Override
-    public void setData(List<PeopleViewModel> data, int currentPage, int totalPage) {
+    public void setData(List<PeopleViewModel> data, int currentPage, int totalCount) {
         // Page 1 replaces the list, and later pages are appended.
         if (currentPage == 1) {
             adapter.setData(data);
             if (!PeopleSearchOptions.isDefault(searchOptions)) {
-                // The count text appears only for non-default searches, and totalPage is its
+                // The count text appears only for non-default searches, and totalCount is its
                 // format argument. Default searches clear the text.
-                setToastText(getString( (source == 1 ? R.string.search_person : R.string.search_list_person), totalPage));
+                setToastText(getString( (source == 1 ? R.string.search_person : R.string.search_list_person), totalCount));
             } else {
                 setToastText("");
             }
         } else {
             adapter.addData(data);
         }
-        super.setData(data, currentPage, totalPage);
+        super.setData(data, currentPage, totalCount);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -80,7 +80,7 @@ public class IndustryCompanyListFragment extends ListFragment<IndustryCompanyVie
     }
 
     @Override
-    public void setData(List<IndustryCompanyViewModel> viewModels, int pageIndex, int totalPage) {
+    public void setData(List<IndustryCompanyViewModel> viewModels, int pageIndex, int totalCount) {
         // Page 1 replaces the adapter contents and later pages append. A null or empty page leaves
         // the adapter untouched but still goes to the base class.
         if (viewModels != null && viewModels.size() > 0) {
@@ -90,7 +90,7 @@ public class IndustryCompanyListFragment extends ListFragment<IndustryCompanyVie
             else
                 adapter.addData(viewModels, title);
         }
-        super.setData(viewModels, pageIndex, totalPage);
+        super.setData(viewModels, pageIndex, totalCount);
     }
 
     /**

@@ -59,14 +59,14 @@ public class IndustryReportFragment extends ListFragment<SearchReportViewModel> 
   }
 
   @Override
-  public void setData(List<SearchReportViewModel> data, int pageNumber, int totalPage) {
+  public void setData(List<SearchReportViewModel> data, int pageNumber, int totalCount) {
     // Page 1 replaces the list, as on a first load or refresh. Later pages append.
     if (pageNumber == 1) {
       adapter.setData(data);
     } else {
       adapter.addData(data);
     }
-    super.setData(data, pageNumber, totalPage);
+    super.setData(data, pageNumber, totalCount);
   }
 
   @Override

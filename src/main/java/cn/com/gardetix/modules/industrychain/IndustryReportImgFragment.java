@@ -65,14 +65,14 @@ public class IndustryReportImgFragment extends ListFragment<ReportImageModel> {
   }
 
   @Override
-  public void setData(List<ReportImageModel> data, int pageNumber, int totalPage) {
+  public void setData(List<ReportImageModel> data, int pageNumber, int totalCount) {
     // Page 1 replaces the images. Later pages append to them.
     if (pageNumber == 1) {
       adapter.setData(data);
     } else {
       adapter.addData(data);
     }
-    super.setData(data, pageNumber, totalPage);
+    super.setData(data, pageNumber, totalCount);
   }
 
   @Override

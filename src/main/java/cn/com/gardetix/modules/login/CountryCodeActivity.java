@@ -92,7 +92,7 @@ public class CountryCodeActivity extends BaseActivity implements ListMvpView<Cou
     }
 
     @Override
-    public void setData(List<Country> data, int totalPage, int totalCount) {
+    public void setData(List<Country> data, int pageIndex, int totalCount) {
         // The paging arguments are ignored, because the whole list arrives in one call.
         loadingDialog.dismiss();
         adapter.setItems(data);

@@ -72,14 +72,14 @@ public class FavoriteReportImgFragment extends ListFragment<Favorite> implements
   }
 
   @Override
-  public void setData(List<Favorite> data, int currentPage, int totalPage) {
+  public void setData(List<Favorite> data, int currentPage, int totalCount) {
     // Page 1 replaces the whole list. Any later page is appended to it.
     if (currentPage == 1) {
       adapter.setData(data);
     } else {
       adapter.addData(data);
     }
-    super.setData(data, currentPage, totalPage);
+    super.setData(data, currentPage, totalCount);
   }
 
   @Override
