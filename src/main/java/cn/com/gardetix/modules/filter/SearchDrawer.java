@@ -827,9 +827,9 @@ public class SearchDrawer extends FrameLayout {
     private void initFinancingDrawer() {
         MultiLevelSection industrySection = addLevelTagSection();
 
-        // The listed round names are removed from the choices, not kept; see getNeededRounds.
+        // The listed round names are removed from the choices.
         SingleLevelSection roundsSection = addRoundSection(
-                getNeededRounds(Arrays.asList("Buyout", "战略合并", "借壳上市", "私有化", "非控制权收购", "上市及以后"))
+                getRoundsWithout(Arrays.asList("Buyout", "战略合并", "借壳上市", "私有化", "非控制权收购", "上市及以后"))
         );
 
         AmountSection amountSection = addAmountSection();
@@ -1288,17 +1288,16 @@ public class SearchDrawer extends FrameLayout {
     }
 
     /**
-     * Despite the name, this returns the filter rounds with every round whose name is in needed
-     * removed, so the listed names are excluded. Removal goes through the iterator so the list can
-     * change while it is walked. A null rounds list comes back as null, which addRoundSection
-     * turns into an empty section.
+     * Returns the filter rounds with every round whose name is in excluded removed. Removal goes
+     * through the iterator so the list can change while it is walked. A null rounds list comes
+     * back as null, which addRoundSection turns into an empty section.
      */
-    private List<DictRound> getNeededRounds(List<String> needed) {
+    private List<DictRound> getRoundsWithout(List<String> excluded) {
         List<DictRound> rounds = DictHelper.getAllRoundsForFilter();
-        if (rounds != null && needed != null) {
+        if (rounds != null && excluded != null) {
             Iterator<DictRound> iterator = rounds.iterator();
             while (iterator.hasNext()) {
-                if (needed.contains(iterator.next().getRoundName())) {
+                if (excluded.contains(iterator.next().getRoundName())) {
                     iterator.remove();
                 }
             }
