@@ -472,8 +472,8 @@ public class ChartUtils {
         barData.setBarWidth(0.16f);
 
         mBarChart.setData(barData);
-        nXAxis.setAxisMinimum(((BarData) mBarChart.getData()).getXMin() - 0.5f);
-        nXAxis.setAxisMaximum(((BarData) mBarChart.getData()).getXMax() + 0.5f);
+        nXAxis.setAxisMinimum(mBarChart.getData().getXMin() - 0.5f);
+        nXAxis.setAxisMaximum(mBarChart.getData().getXMax() + 0.5f);
         // Equal minimum and maximum pin the window to exactly labelCont x units.
         mBarChart.setVisibleXRangeMaximum(labelCont);
         mBarChart.setVisibleXRangeMinimum(labelCont);
@@ -636,9 +636,9 @@ public class ChartUtils {
         // stay as set on the first call.
         if (hBarChart.getData() != null &&
                 hBarChart.getData().getDataSetCount() > 0) {
-            BarDataSet set1 = (BarDataSet) ((BarData) hBarChart.getData()).getDataSetByIndex(0);
+            BarDataSet set1 = (BarDataSet) hBarChart.getData().getDataSetByIndex(0);
             set1.setValues(values);
-            ((BarData) hBarChart.getData()).notifyDataChanged();
+            hBarChart.getData().notifyDataChanged();
             hBarChart.notifyDataSetChanged();
         } else {
             BarDataSet set = new BarDataSet(values, "");
@@ -663,8 +663,8 @@ public class ChartUtils {
 
         // The visible range covers every row, so nothing scrolls out of view.
         hBarChart.setVisibleXRangeMaximum(data.size());
-        nXAxis.setAxisMinimum(((BarData) hBarChart.getData()).getXMin() - 0.5f);
-        nXAxis.setAxisMaximum(((BarData) hBarChart.getData()).getXMax() + 0.5f);
+        nXAxis.setAxisMinimum(hBarChart.getData().getXMin() - 0.5f);
+        nXAxis.setAxisMaximum(hBarChart.getData().getXMax() + 0.5f);
         hBarChart.setFitBars(true);
         hBarChart.setScaleEnabled(false);
         hBarChart.setScaleYEnabled(false);
@@ -776,9 +776,9 @@ public class ChartUtils {
         // On reuse only the values change; the colours and bar width from the first call stay.
         if (barChart.getData() != null &&
                 barChart.getData().getDataSetCount() > 0) {
-            BarDataSet set1 = (BarDataSet) ((BarData) barChart.getData()).getDataSetByIndex(0);
+            BarDataSet set1 = (BarDataSet) barChart.getData().getDataSetByIndex(0);
             set1.setValues(values);
-            ((BarData) barChart.getData()).notifyDataChanged();
+            barChart.getData().notifyDataChanged();
             barChart.notifyDataSetChanged();
         } else {
             BarDataSet barDataSet = new BarDataSet(values, "");
@@ -796,8 +796,8 @@ public class ChartUtils {
             barChart.setData(barData);
         }
 
-        nXAxis.setAxisMinimum(((BarData) barChart.getData()).getXMin() - 0.5f);
-        nXAxis.setAxisMaximum(((BarData) barChart.getData()).getXMax() + 0.5f);
+        nXAxis.setAxisMinimum(barChart.getData().getXMin() - 0.5f);
+        nXAxis.setAxisMaximum(barChart.getData().getXMax() + 0.5f);
         barChart.setVisibleXRangeMaximum(labelCount);
         barChart.setFitBars(true);
         // Scaling ends disabled, since this overrides the setScaleEnabled(true) call earlier in
@@ -894,9 +894,9 @@ public class ChartUtils {
         }
         if (barChart.getData() != null &&
                 barChart.getData().getDataSetCount() > 0) {
-            BarDataSet set1 = (BarDataSet) ((BarData) barChart.getData()).getDataSetByIndex(0);
+            BarDataSet set1 = (BarDataSet) barChart.getData().getDataSetByIndex(0);
             set1.setValues(values);
-            ((BarData) barChart.getData()).notifyDataChanged();
+            barChart.getData().notifyDataChanged();
             barChart.notifyDataSetChanged();
         } else {
             BarDataSet barDataSet = new BarDataSet(values, "");
@@ -914,8 +914,8 @@ public class ChartUtils {
             barChart.setData(barData);
         }
 
-        nXAxis.setAxisMinimum(((BarData) barChart.getData()).getXMin() - 0.5f);
-        nXAxis.setAxisMaximum(((BarData) barChart.getData()).getXMax() + 0.5f);
+        nXAxis.setAxisMinimum(barChart.getData().getXMin() - 0.5f);
+        nXAxis.setAxisMaximum(barChart.getData().getXMax() + 0.5f);
         barChart.setVisibleXRangeMaximum(labelCount);
         barChart.setFitBars(true);
         barChart.setScaleEnabled(false);
@@ -1154,11 +1154,11 @@ public class ChartUtils {
 
         if (barChart.getData() != null &&
                 barChart.getData().getDataSetCount() > 0) {
-            BarDataSet set1 = (BarDataSet) ((BarData) barChart.getData())
+            BarDataSet set1 = (BarDataSet) barChart.getData()
                     .getDataSetByIndex(0);
             set1.setValues(values);
 
-            ((BarData) barChart.getData()).notifyDataChanged();
+            barChart.getData().notifyDataChanged();
             barChart.notifyDataSetChanged();
         } else {
             BarDataSet barDataSet = new BarDataSet(values, "");

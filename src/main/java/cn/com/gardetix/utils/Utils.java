@@ -684,7 +684,7 @@ public class Utils {
 
         // Integer division truncates, so 15999 gives "1万". Counts below 10000 print as plain
         // numbers.
-        int ten_thousand = (int) (totalCount / 10000);
+        int ten_thousand = totalCount / 10000;
         if (totalCount < 10000) {
             ftotalCount = String.valueOf(totalCount);
 

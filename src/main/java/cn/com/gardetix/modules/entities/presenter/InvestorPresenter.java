@@ -70,9 +70,7 @@ public class InvestorPresenter extends RxPresenter<ListMvpView<InvestorViewModel
                                 viewModel.setOrgType(TextUtils.join("、", orgTypeNames));
 
                                 viewModel.setAttentionStatus(item.getAttentionStatus());
-                                // The double casts keep the fraction, so 15000 becomes 1.5 rather
-                                // than the 1 that integer division would give.
-                                double managementMoney = (double) item.getManagementMoney() / (double) 10000;
+                                double managementMoney = item.getManagementMoney() / 10000;
                                 String formatAmount = Utils.formatAmount2(managementMoney, item.getManagementCurrencyType(),
                                         item.getTradeMagnitude(), true);
                                 // Every "万" in the formatted text becomes "亿", to match the

@@ -59,7 +59,7 @@ public class IndustryMainPresenter extends RxPresenter<IndustryMainView> {
                                     List<Float> eventCountList = new ArrayList<>();
                                     List<Float> eventMoneyList = new ArrayList<>();
                                     for (MainContentData.EventCountBean.CountByMonthBean countByMonthBean : countByMonth) {
-                                        eventCountList.add((float) countByMonthBean.getEventNum());
+                                        eventCountList.add(countByMonthBean.getEventNum());
                                         eventMoneyList.add((float) (countByMonthBean.getInvestAmount() / 1E10));
                                     }
                                     model.setEventCountList(eventCountList);
@@ -71,7 +71,7 @@ public class IndustryMainPresenter extends RxPresenter<IndustryMainView> {
                             if (null != valuation) {
                                 // The A-share and HK valuations are summed before scaling, e.g.
                                 // 3E10 + 2E10 gives 5.0. The raw values are stored as well.
-                                String valuationStr = Utils.getMoneyFormat((double) (valuation.getAstockValuation() + valuation.getHkStockValuation()) / 1E10);
+                                String valuationStr = Utils.getMoneyFormat((valuation.getAstockValuation() + valuation.getHkStockValuation()) / 1E10);
                                 model.setValuationAmount(valuationStr);
                                 model.setAstockValuation(valuation.getAstockValuation());
                                 model.setHkStockValuation(valuation.getHkStockValuation());

@@ -73,7 +73,7 @@ public class InsightPresenter extends RxPresenter<InsightView<InsightViewModel>>
                 List<Float> eventMoneyList = new ArrayList<>();
                 if(eventList != null){
                     for(InsightDataModel.ChartDataBean bean : eventList){
-                        eventCountList.add((float) bean.getCount());
+                        eventCountList.add(bean.getCount());
                         // This uses the same 10^10 divisor as the headline amount, computed in
                         // double and then narrowed to float.
                         eventMoneyList.add((float) (bean.getAmount() / 10000000000.0));
@@ -87,7 +87,7 @@ public class InsightPresenter extends RxPresenter<InsightView<InsightViewModel>>
                 List<Float> reportCountList = new ArrayList<>();
                 if(reportList != null){
                     for(InsightDataModel.ChartDataBean bean : reportList){
-                        reportCountList.add((float) bean.getCount());
+                        reportCountList.add(bean.getCount());
                     }
                 }
                 model.setEventReportList(reportCountList);
