@@ -32,13 +32,14 @@ public class BrandFaBusinessPresenter extends RxPresenter<BrandFaBusinessView> {
                 .map(listResponse -> {
                     Response<Pagination<BrandFaEventViewModel>> data = new Response<>();
 
-                    // b stays null when the response has no pagination or no result list.
-                    List<BrandFaEventViewModel> b = null;
+                    // viewModels stays null when the response has no pagination or no result
+                    // list.
+                    List<BrandFaEventViewModel> viewModels = null;
                     Pagination<BrandFaEventItem> pagination = listResponse.getData();
                     if (pagination != null) {
                         List<BrandFaEventItem> temp = pagination.getResultData();
                         if (temp != null) {
-                            b = new ArrayList<>();
+                            viewModels = new ArrayList<>();
 
                             for (BrandFaEventItem bi : temp) {
                                 BrandFaEventViewModel faEventVM = new BrandFaEventViewModel();
@@ -55,12 +56,12 @@ public class BrandFaBusinessPresenter extends RxPresenter<BrandFaBusinessView> {
                                 String money = Utils.formatAmount(bi.getAmountActual(), bi.getCurrencyType(), bi.getTradeMagnitude());
                                 faEventVM.setMoney(money);
 
-                                b.add(faEventVM);
+                                viewModels.add(faEventVM);
                             }
                         }
                     }
 
-                    convertResponse(listResponse, data, b);
+                    convertResponse(listResponse, data, viewModels);
                     return data;
                 }), new OnResponseListener<Pagination<BrandFaEventViewModel>>() {
             @Override

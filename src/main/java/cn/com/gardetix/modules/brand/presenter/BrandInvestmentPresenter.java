@@ -46,18 +46,18 @@ public class BrandInvestmentPresenter extends RxPresenter<BrandAnalysisView> {
                 .map(listResponse -> {
                     Response<List<ChartViewModel>> data = new Response<>();
                     List<ChartItem> temp = listResponse.getData();
-                    List<ChartViewModel> b = new ArrayList<>();
+                    List<ChartViewModel> viewModels = new ArrayList<>();
                     if (temp != null) {
                         for (ChartItem bi : temp) {
                             ChartViewModel other = new ChartViewModel();
-                            String xx = bi.getCoordinate();
-                            if (TextUtils.isEmpty(xx)) {
+                            String coordinate = bi.getCoordinate();
+                            if (TextUtils.isEmpty(coordinate)) {
                                 // A blank coordinate gets the label "未知". In the trend chart such
                                 // points keep their place in response order and are not moved to
                                 // the end.
                                 other.setxAxisValues("未知");
                             } else {
-                                other.setxAxisValues(xx);
+                                other.setxAxisValues(coordinate);
                             }
 
                             String money = bi.getMoney();
@@ -79,12 +79,12 @@ public class BrandInvestmentPresenter extends RxPresenter<BrandAnalysisView> {
                             } else {
                                 other.setLineValues(0);
                             }
-                            b.add(other);
+                            viewModels.add(other);
                         }
                     }
 
-                    data.setData(b);
-                    convertResponse(listResponse, data, b);
+                    data.setData(viewModels);
+                    convertResponse(listResponse, data, viewModels);
 
                     return data;
                 }), new OnResponseListener<List<ChartViewModel>>() {
@@ -119,12 +119,12 @@ public class BrandInvestmentPresenter extends RxPresenter<BrandAnalysisView> {
     public void getPreferenceData(String brandId) {
 
         makeApiCall(ApiClient.getBrandService()
-                .getPreferenceData(brandId).map(coodinateResponse -> {
+                .getPreferenceData(brandId).map(coordinateResponse -> {
                     Response<List<ChartIndustryModel>> result = new Response<>();
-                    List<ChartIndustry> temp = coodinateResponse.getData();
-                    List<ChartIndustryModel> b = null;
+                    List<ChartIndustry> temp = coordinateResponse.getData();
+                    List<ChartIndustryModel> viewModels = null;
                     if (temp != null) {
-                        b = new ArrayList<>();
+                        viewModels = new ArrayList<>();
                         // Items labelled "未知" collect here and are appended after all labelled
                         // items. Each group keeps its response order.
                         List<ChartIndustryModel> unacceptableList = new ArrayList<>();
@@ -155,13 +155,13 @@ public class BrandInvestmentPresenter extends RxPresenter<BrandAnalysisView> {
                                 marker.append(industryName).append('-').append(name).append('\n');
                             }
                             String count = bi.getCount();
-                            int cc = 0;
+                            int countValue = 0;
                             if (!TextUtils.isEmpty(count) && isInteger(count)) {
-                                cc = Integer.parseInt(count);
+                                countValue = Integer.parseInt(count);
                             }
-                            other.setLineValues(cc);
+                            other.setLineValues(countValue);
 
-                            marker.append("数量：").append(cc).append('\n');
+                            marker.append("数量：").append(countValue).append('\n');
                             String money = bi.getMoney();
                             // A money string that does not parse leaves 0 and does not fail the
                             // whole response.
@@ -184,15 +184,15 @@ public class BrandInvestmentPresenter extends RxPresenter<BrandAnalysisView> {
                             if (other.getxAxisValues().equals("未知")) {
                                 unacceptableList.add(other);
                             } else {
-                                b.add(other);
+                                viewModels.add(other);
                             }
                         }
 
-                        b.addAll(unacceptableList);
+                        viewModels.addAll(unacceptableList);
                     }
 
-                    result.setData(b);
-                    convertResponse(coodinateResponse, result, b);
+                    result.setData(viewModels);
+                    convertResponse(coordinateResponse, result, viewModels);
                     return result;
                 }), new OnResponseListener<List<ChartIndustryModel>>() {
             @Override
@@ -228,25 +228,25 @@ public class BrandInvestmentPresenter extends RxPresenter<BrandAnalysisView> {
                 .map(listResponse -> {
                     Response<List<ChartViewModel>> data = new Response<>();
 
-                    List<ChartViewModel> b = null;
+                    List<ChartViewModel> viewModels = null;
                     List<ChartViewModel> unacceptableList = null;
                     List<ChartItem> temp = listResponse.getData();
                     if (temp != null) {
-                        b = new ArrayList<>();
+                        viewModels = new ArrayList<>();
                         unacceptableList = new ArrayList<>();
 
                         for (ChartItem bi : temp) {
                             ChartViewModel other = new ChartViewModel();
 
-                            String xx = bi.getCoordinate();
+                            String coordinate = bi.getCoordinate();
                             // The coordinate is read as a round code. Codes that are non-numeric
                             // or have no round name fall under "未知".
-                            if (!TextUtils.isEmpty(xx) && isInteger(xx)) {
-                                String cc = DictHelper.getRoundName(Integer.parseInt(xx));
-                                if (cc == null) {
-                                    cc = "未知";
+                            if (!TextUtils.isEmpty(coordinate) && isInteger(coordinate)) {
+                                String label = DictHelper.getRoundName(Integer.parseInt(coordinate));
+                                if (label == null) {
+                                    label = "未知";
                                 }
-                                other.setxAxisValues(cc);
+                                other.setxAxisValues(label);
                             } else {
                                 other.setxAxisValues("未知");
                             }
@@ -273,17 +273,18 @@ public class BrandInvestmentPresenter extends RxPresenter<BrandAnalysisView> {
                             if (other.getxAxisValues().equals("未知")) {
                                 unacceptableList.add(other);
                             } else {
-                                b.add(other);
+                                viewModels.add(other);
                             }
                         }
                     }
-                    // unacceptableList is non-null only when b is, so this guard also keeps addAll
-                    // off a null b. With no data in the response, b stays null.
+                    // unacceptableList is non-null only when viewModels is, so this guard also
+                    // keeps addAll off a null viewModels. With no data in the response, viewModels
+                    // stays null.
                     if (unacceptableList != null && unacceptableList.size() > 0) {
-                        b.addAll(unacceptableList);
+                        viewModels.addAll(unacceptableList);
                     }
-                    data.setData(b);
-                    convertResponse(listResponse, data, b);
+                    data.setData(viewModels);
+                    convertResponse(listResponse, data, viewModels);
                     return data;
                 }), new OnResponseListener<List<ChartViewModel>>() {
             @Override
@@ -319,24 +320,24 @@ public class BrandInvestmentPresenter extends RxPresenter<BrandAnalysisView> {
                 .map(listResponse -> {
                     Response<List<ChartViewModel>> data = new Response<>();
 
-                    List<ChartViewModel> b = null;
+                    List<ChartViewModel> viewModels = null;
                     List<ChartViewModel> unacceptableList = null;
                     List<ChartItem> temp = listResponse.getData();
                     if (temp != null) {
-                        b = new ArrayList<>();
+                        viewModels = new ArrayList<>();
                         unacceptableList = new ArrayList<>();
 
                         for (ChartItem bi : temp) {
                             ChartViewModel other = new ChartViewModel();
-                            String xx = bi.getCoordinate();
-                            if (!TextUtils.isEmpty(xx)) {
+                            String coordinate = bi.getCoordinate();
+                            if (!TextUtils.isEmpty(coordinate)) {
                                 // The coordinate is passed as an area code. Codes without an area
                                 // name fall under "未知".
-                                String cc = DictHelper.getAreaName(bi.getCoordinate());
-                                if (cc == null) {
-                                    cc = "未知";
+                                String label = DictHelper.getAreaName(bi.getCoordinate());
+                                if (label == null) {
+                                    label = "未知";
                                 }
-                                other.setxAxisValues(cc);
+                                other.setxAxisValues(label);
                             } else {
                                 other.setxAxisValues("未知");
                             }
@@ -361,16 +362,17 @@ public class BrandInvestmentPresenter extends RxPresenter<BrandAnalysisView> {
                             if (other.getxAxisValues().equals("未知")) {
                                 unacceptableList.add(other);
                             } else {
-                                b.add(other);
+                                viewModels.add(other);
                             }
                         }
                     }
-                    // Same guard as in the round chart. b is non-null whenever this list is.
+                    // Same guard as in the round chart. viewModels is non-null whenever this list
+                    // is.
                     if (unacceptableList != null && unacceptableList.size() > 0) {
-                        b.addAll(unacceptableList);
+                        viewModels.addAll(unacceptableList);
                     }
-                    data.setData(b);
-                    convertResponse(listResponse, data, b);
+                    data.setData(viewModels);
+                    convertResponse(listResponse, data, viewModels);
                     return data;
                 }), new OnResponseListener<List<ChartViewModel>>() {
             @Override
@@ -405,14 +407,14 @@ public class BrandInvestmentPresenter extends RxPresenter<BrandAnalysisView> {
         // argument.
         makeApiCall(ApiClient.getBrandService()
                 .getInvestEventData(brandId, 1, 20, "-finallyTime")
-                .map(coodinateResponse -> {
+                .map(pageResponse -> {
                     Response<Pagination<BrandInvestEventViewModel>> data = new Response<>();
-                    List<BrandInvestEventViewModel> b = null;
-                    Pagination<InvestEventItem> pagination = coodinateResponse.getData();
+                    List<BrandInvestEventViewModel> viewModels = null;
+                    Pagination<InvestEventItem> pagination = pageResponse.getData();
                     if (pagination != null) {
                         List<InvestEventItem> temp = pagination.getResultData();
                         if (temp != null) {
-                            b = new ArrayList<>();
+                            viewModels = new ArrayList<>();
                             for (InvestEventItem bi : temp) {
                                 BrandInvestEventViewModel other = new BrandInvestEventViewModel();
                                 other.setCompanyId(bi.getCompanyId());
@@ -427,12 +429,12 @@ public class BrandInvestmentPresenter extends RxPresenter<BrandAnalysisView> {
                                 String money = Utils.formatAmount(bi.getAmountActual(), bi.getCurrencyType(), bi.getTradeMagnitude());
                                 other.setMoney(money);
                                 other.setRound(Utils.getRoundStr(DictHelper.getRoundName(bi.getInvestRound())));
-                                b.add(other);
+                                viewModels.add(other);
                             }
                         }
                     }
 
-                    convertResponse(coodinateResponse, data, b);
+                    convertResponse(pageResponse, data, viewModels);
                     return data;
                 }), new OnResponseListener<Pagination<BrandInvestEventViewModel>>() {
             @Override

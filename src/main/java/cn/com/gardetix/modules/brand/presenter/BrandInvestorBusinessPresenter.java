@@ -44,7 +44,7 @@ public class BrandInvestorBusinessPresenter extends RxPresenter<BrandInvestorBus
                 .map(listResponse -> {
                     Response<List<ChartViewModel>> data = new Response<>();
                     List<BrandFundTypeItem> temp = listResponse.getData();
-                    List<ChartViewModel> b = new ArrayList<>();
+                    List<ChartViewModel> viewModels = new ArrayList<>();
                     if (temp != null) {
                         for (BrandFundTypeItem bi : temp) {
                             ChartViewModel other = new ChartViewModel();
@@ -59,12 +59,12 @@ public class BrandInvestorBusinessPresenter extends RxPresenter<BrandInvestorBus
                             // fund-type chart.
                             other.setLineValues(bi.getCount());
 
-                            b.add(other);
+                            viewModels.add(other);
                         }
                     }
 
-                    data.setData(b);
-                    convertResponse(listResponse, data, b);
+                    data.setData(viewModels);
+                    convertResponse(listResponse, data, viewModels);
 
                     return data;
                 }), new OnResponseListener<List<ChartViewModel>>() {
@@ -104,7 +104,7 @@ public class BrandInvestorBusinessPresenter extends RxPresenter<BrandInvestorBus
                 .map(listResponse -> {
                     Response<List<ChartViewModel>> data = new Response<>();
                     List<BrandFundDireItem> temp = listResponse.getData();
-                    List<ChartViewModel> b = new ArrayList<>();
+                    List<ChartViewModel> viewModels = new ArrayList<>();
                     if (temp != null) {
                         for (BrandFundDireItem bi : temp) {
                             ChartViewModel other = new ChartViewModel();
@@ -116,15 +116,15 @@ public class BrandInvestorBusinessPresenter extends RxPresenter<BrandInvestorBus
                             }
                             other.setxAxisValues(ss);
                             other.setLineValues(bi.getCount());
-                            b.add(other);
+                            viewModels.add(other);
                         }
                         // Runs only when the response has a list. It overwrites each bar value
                         // with that item's percentage of the total count.
-                        initData(b);
+                        initData(viewModels);
                     }
 
-                    data.setData(b);
-                    convertResponse(listResponse, data, b);
+                    data.setData(viewModels);
+                    convertResponse(listResponse, data, viewModels);
 
                     return data;
                 }), new OnResponseListener<List<ChartViewModel>>() {
@@ -163,12 +163,12 @@ public class BrandInvestorBusinessPresenter extends RxPresenter<BrandInvestorBus
                 .getFundListData(brandId, page, 20)
                 .map(listResponse -> {
                     Response<Pagination<BrandFundListViewModel>> data = new Response<>();
-                    List<BrandFundListViewModel> b = null;
+                    List<BrandFundListViewModel> viewModels = null;
                     Pagination<BrandFundListItem> pagination = listResponse.getData();
                     if (pagination != null) {
                         List<BrandFundListItem> temp = pagination.getResultData();
                         if (temp != null) {
-                            b = new ArrayList<>();
+                            viewModels = new ArrayList<>();
                             for (BrandFundListItem bi : temp) {
                                 BrandFundListViewModel other = new BrandFundListViewModel();
                                 other.setCompanyId(bi.getFundCompanyId());
@@ -187,11 +187,11 @@ public class BrandInvestorBusinessPresenter extends RxPresenter<BrandInvestorBus
                                     color = Color.parseColor("#333333");
                                 }
                                 other.setColor(color);
-                                b.add(other);
+                                viewModels.add(other);
                             }
                         }
                     }
-                    convertResponse(listResponse, data, b);
+                    convertResponse(listResponse, data, viewModels);
 
                     return data;
                 }), new OnResponseListener<Pagination<BrandFundListViewModel>>() {
