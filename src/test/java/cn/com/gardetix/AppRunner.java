@@ -140,17 +140,6 @@ public class AppRunner {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
-    /** Rebuilds the activity in front from its saved state, as a configuration change does, then runs the app. */
-    public Activity recreate(long millis) {
-        Activity shown = front();
-        for (ActivityController<? extends Activity> controller : stack) {
-            if (controller.get() == shown) {
-                controller.recreate();
-            }
-        }
-        return run(millis);
-    }
-
     /** The newest activity that is not finishing. */
     public Activity front() {
         for (int i = stack.size() - 1; i >= 0; i--) {

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import cn.com.gardetix.R;
 import cn.com.gardetix.data.model.report.ReportDetail;
 import cn.com.gardetix.modules.base.BaseActivity;
+import cn.com.gardetix.modules.personal.load.DownloadManager;
 import cn.com.gardetix.modules.report.adapter.ReportDetailPresenter;
 import cn.com.gardetix.modules.report.mvpview.ReportDetailView;
 import cn.com.gardetix.utils.ToastUtils;
@@ -226,23 +227,13 @@ public class PdfViewerActivity extends BaseActivity implements ReportDetailView 
             if (activityRef.get() != null) {
                 ((PdfViewerActivity) activityRef.get()).loadPdf(inputStream);
             } else {
-                closeQuietly(inputStream);
+                DownloadManager.closeAll(inputStream);
             }
         }
 
         @Override
         protected void onCancelled(InputStream inputStream) {
-            closeQuietly(inputStream);
-        }
-
-        private static void closeQuietly(InputStream inputStream) {
-            if (inputStream != null) {
-                try {
-                    inputStream.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
+            DownloadManager.closeAll(inputStream);
         }
     }
 }

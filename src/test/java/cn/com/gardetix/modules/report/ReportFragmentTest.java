@@ -142,7 +142,8 @@ public class ReportFragmentTest {
         openReportTab(true);
         // A configuration change rebuilds the main screen; the report pages come back from its
         // saved state.
-        runner.recreate(1000);
+        main.recreate();
+        runner.run(1000);
         main = MainActivity.instance;
         main.findViewById(R.id.tab_report).performClick();
         runner.run(1500);
