@@ -235,8 +235,8 @@ public class IndustryMainFragment extends BaseFragment implements IndustryMainVi
     @Override
     public void setValuationData(IndustryChainViewModel viewModel) {
         loadingDialog.dismiss();
-        // Uses the position at the moment the response arrives, so the result goes to whichever
-        // page is selected by then.
+        // The presenter drops a chain's answer once another chain is requested, so the answer is
+        // for the page selected now.
         IndustryChainTitleFragment fragment = (IndustryChainTitleFragment)adapter.getPage(mPosition);
         IndustryChainMainData titleData = mList.get(mPosition);
         fragment.setData(titleData);

@@ -201,8 +201,8 @@ public class IndustryFragment extends BaseFragment implements InsightView<Insigh
         eventMoneyPre.setText(Utils.getMoneyFormat(insightViewModel.getAmountPer() * 100) + "%(同比) ");
         reportPre.setText(Utils.getMoneyFormat(insightViewModel.getReportPer() * 100) + "%(同比) ");
 
-        // The page is looked up by mPosition when the response arrives, not when it was requested.
-        // A response that is late after a swipe lands on the page now selected.
+        // The presenter drops an industry's answer once another industry is requested, so the
+        // answer is for the page at mPosition.
         InsightTitleFragment fragment = (InsightTitleFragment) adapter.getPage(mPosition);
         fragment.setData(insightViewModel);
         follow = fragment.getFollow();

@@ -18,7 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import cn.com.gardetix.AppRunner;
 import cn.com.gardetix.R;
@@ -27,6 +29,8 @@ import cn.com.gardetix.modules.industrychain.IndustryDetailActivity;
 import cn.com.gardetix.modules.main.MainActivity;
 import cn.com.gardetix.modules.main.UnVipDialogActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import stubserver.PaidMembers;
 
 import static org.junit.Assert.assertEquals;
@@ -149,5 +153,45 @@ public class InsightFragmentTest {
         Activity chain = runner.run(1000);
         assertEquals(IndustryDetailActivity.class, chain.getClass());
         assertTrue(AppRunner.texts(chain).contains("企业数字化产业"));
+    }
+
+    /**
+     * Swipes the pager to page 1 and straight back to page 0, then lets the answer for page 0
+     * arrive before the earlier one for page 1, as a slow network may.
+     */
+    private void swipeAwayAndBackWithTheEarlierAnswerLate(ViewPager pager) throws InterruptedException {
+        List<Runnable> held = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(held::add));
+        pager.setCurrentItem(1, false);
+        pager.setCurrentItem(0, false);
+        for (int i = held.size() - 1; i >= 0; i--) {
+            Thread request = new Thread(held.get(i));
+            request.start();
+            request.join();
+        }
+        runner.run(300);
+    }
+
+    @Test
+    public void lateAnswerForAChainSwipedAwayFromKeepsTheShownChainsFigures() throws Exception {
+        Activity main = insightTab("13800000001", "123456");
+        TextView events = main.findViewById(R.id.event_count_all);
+        String shown = events.getText().toString();
+        swipeAwayAndBackWithTheEarlierAnswerLate(main.findViewById(R.id.view_pager_01));
+        assertEquals(shown, events.getText().toString());
+    }
+
+    @Test
+    public void lateAnswerForAnIndustrySwipedAwayFromKeepsTheShownIndustrysFigures() throws Exception {
+        Activity main = insightTab("13800000001", "123456");
+        tabs(main).setCurrentItem(1);
+        runner.run(300);
+        Fragment insight = ((MainActivity) main).getSupportFragmentManager().findFragmentByTag("fragment#1");
+        View page = insight.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof IndustryFragment).findFirst().get().getView();
+        TextView events = page.findViewById(R.id.event_count);
+        String shown = events.getText().toString();
+        swipeAwayAndBackWithTheEarlierAnswerLate(page.findViewById(R.id.view_pager));
+        assertEquals(shown, events.getText().toString());
     }
 }

@@ -130,4 +130,12 @@ public class SearchActivityTest {
         ViewPager pager = result.findViewById(R.id.pager);
         assertEquals("品牌机构(1)", pager.getAdapter().getPageTitle(pager.getCurrentItem()).toString());
     }
+
+    @Test
+    public void partialBrandHitOpensTheBrandTabBeforeLaterCategories() {
+        // "医疗" is only part of the first brand's name (南山医疗资本), and of names in later categories
+        Activity result = openResults("医疗");
+        ViewPager pager = result.findViewById(R.id.pager);
+        assertEquals("品牌机构(1)", pager.getAdapter().getPageTitle(pager.getCurrentItem()).toString());
+    }
 }

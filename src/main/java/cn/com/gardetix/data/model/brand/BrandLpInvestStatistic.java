@@ -25,7 +25,7 @@ public class BrandLpInvestStatistic implements Serializable {
         return avgInvestFundAmount;
     }
 
-    public void setAvgInvestFundAmount(int avgInvestFundAmount) {
+    public void setAvgInvestFundAmount(double avgInvestFundAmount) {
         this.avgInvestFundAmount = avgInvestFundAmount;
     }
 

@@ -7,16 +7,26 @@ import cn.com.gardetix.data.model.industrychain.MainContentData;
 import cn.com.gardetix.modules.base.OnResponseListener;
 import cn.com.gardetix.modules.base.mvp.RxPresenter;
 import cn.com.gardetix.modules.industrychain.mvpview.IndustryMainView;
+import cn.com.gardetix.utils.RestManager;
 import cn.com.gardetix.utils.Utils;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class IndustryMainPresenter extends RxPresenter<IndustryMainView> {
+    private Disposable valuation;
 
+    /**
+     * Cancels the chain's request still running, so its late answer cannot fill the page selected
+     * after it.
+     */
     public void getValuationData(String chainCode) {
+        if (valuation != null) {
+            valuation.dispose();
+        }
         Observable<Response<IndustryChainViewModel>> observable = ApiClient.getIndustryChainService()
                 .getValuationData(chainCode).map(mainContentDataResponse -> {
                     Response<IndustryChainViewModel> result = new Response<>();
@@ -83,7 +93,7 @@ public class IndustryMainPresenter extends RxPresenter<IndustryMainView> {
                         }
                     }
                 });
-        makeApiCall(observable, new OnResponseListener<IndustryChainViewModel>() {
+        valuation = new RestManager<IndustryChainViewModel>().makeApiCall(observable, new OnResponseListener<IndustryChainViewModel>() {
             @Override
             public void onNext(IndustryChainViewModel industryChainViewModel) {
                 if (isViewAttached()) {
@@ -100,5 +110,6 @@ public class IndustryMainPresenter extends RxPresenter<IndustryMainView> {
                 }
             }
         });
+        addToDisposables(valuation);
     }
 }

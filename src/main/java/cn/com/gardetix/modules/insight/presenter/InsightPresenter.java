@@ -11,7 +11,10 @@ import cn.com.gardetix.modules.base.OnResponseListener;
 import cn.com.gardetix.modules.base.mvp.RxPresenter;
 import cn.com.gardetix.modules.insight.mvpview.InsightView;
 import cn.com.gardetix.utils.DictHelper;
+import cn.com.gardetix.utils.RestManager;
 import cn.com.gardetix.utils.Utils;
+
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,13 +23,21 @@ import java.util.List;
  * Loads one industry's insight summary and handles following and unfollowing it.
  */
 public class InsightPresenter extends RxPresenter<InsightView<InsightViewModel>> {
+    private Disposable insight;
 
+    /**
+     * Cancels the industry's request still running, so its late answer cannot fill the page
+     * selected after it.
+     */
     public void getData(String industryCode){
+        if (insight != null) {
+            insight.dispose();
+        }
         InsightSearch insightSearch = new InsightSearch();
         insightSearch.setIndustryCv1(industryCode);
         // The server model is reshaped into display strings and chart series before it reaches the
         // view.
-        makeApiCall(ApiClient.getInsightService().getInsight(insightSearch).map(response -> {
+        insight = new RestManager<InsightViewModel>().makeApiCall(ApiClient.getInsightService().getInsight(insightSearch).map(response -> {
                 Response<InsightViewModel> responseReturn = new Response<>();
                 if(response == null){
                     return responseReturn;
@@ -113,6 +124,7 @@ public class InsightPresenter extends RxPresenter<InsightView<InsightViewModel>>
                 }
             }
         });
+        addToDisposables(insight);
     }
 
     /**

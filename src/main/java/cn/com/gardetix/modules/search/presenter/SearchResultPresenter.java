@@ -61,6 +61,7 @@ public class SearchResultPresenter extends RxPresenter<SearchResultView> {
                 entity.setIndex(index);
                 return;
             }
+            index = temp[1];
         }
         SearchResultData.OrgsItemBean orgsItem = entity.getOrgsItem();
         if (orgsItem != null) {
@@ -73,7 +74,7 @@ public class SearchResultPresenter extends RxPresenter<SearchResultView> {
             }
         }
         //否则取第一个部分匹配
-        index = temp[1];
+        index = index == 0 ? temp[1] : index;
         SearchResultData.EnterpricesItemBean enterpricesItem = entity.getEnterpricesItem();
         if (enterpricesItem != null) {
             temp = getIndex(keywords, enterpricesItem.getResultData(), 2);

@@ -125,7 +125,7 @@ public class UpdateDialog implements View.OnClickListener {
             case R.id.close_button:
                 dismiss();
                 // This stores latestVersionCode, which stays 0 unless setLatestVersionCode was
-                // called. Builder never calls it.
+                // called, directly or through the Builder.
                 PrefsUtils.setIgnoreVersion(latestVersionCode);
                 break;
             case R.id.update_button: {
@@ -272,6 +272,7 @@ public class UpdateDialog implements View.OnClickListener {
     public static final class Builder {
         private Context context;
         private String latestVersion;
+        private int latestVersionCode;
         private String changelog;
         private String androidApkUrl;
         private int updatePolicy;
@@ -282,6 +283,11 @@ public class UpdateDialog implements View.OnClickListener {
 
         public Builder setLatestVersion(String latestVersion) {
             this.latestVersion = latestVersion;
+            return this;
+        }
+
+        public Builder setLatestVersionCode(int latestVersionCode) {
+            this.latestVersionCode = latestVersionCode;
             return this;
         }
 
@@ -303,6 +309,7 @@ public class UpdateDialog implements View.OnClickListener {
         public UpdateDialog create() {
             UpdateDialog dialog = new UpdateDialog(context);
             dialog.setLatestVersionName(latestVersion);
+            dialog.setLatestVersionCode(latestVersionCode);
             dialog.setChangelog(changelog);
             // This also shows or hides the close button. If no policy was set, it is 0, which is
             // RECOMMEND.
