@@ -17,15 +17,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class IndustryMainPresenter extends RxPresenter<IndustryMainView> {
-    private Disposable valuation;
+    private Disposable valuationRequest;
 
     /**
      * Cancels the chain's request still running, so its late answer cannot fill the page selected
      * after it.
      */
     public void getValuationData(String chainCode) {
-        if (valuation != null) {
-            valuation.dispose();
+        if (valuationRequest != null) {
+            valuationRequest.dispose();
         }
         Observable<Response<IndustryChainViewModel>> observable = ApiClient.getIndustryChainService()
                 .getValuationData(chainCode).map(mainContentDataResponse -> {
@@ -93,7 +93,7 @@ public class IndustryMainPresenter extends RxPresenter<IndustryMainView> {
                         }
                     }
                 });
-        valuation = new RestManager<IndustryChainViewModel>().makeApiCall(observable, new OnResponseListener<IndustryChainViewModel>() {
+        valuationRequest = new RestManager<IndustryChainViewModel>().makeApiCall(observable, new OnResponseListener<IndustryChainViewModel>() {
             @Override
             public void onNext(IndustryChainViewModel industryChainViewModel) {
                 if (isViewAttached()) {
@@ -110,6 +110,6 @@ public class IndustryMainPresenter extends RxPresenter<IndustryMainView> {
                 }
             }
         });
-        addToDisposables(valuation);
+        addToDisposables(valuationRequest);
     }
 }

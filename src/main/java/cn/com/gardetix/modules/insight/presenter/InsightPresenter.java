@@ -23,21 +23,21 @@ import java.util.List;
  * Loads one industry's insight summary and handles following and unfollowing it.
  */
 public class InsightPresenter extends RxPresenter<InsightView<InsightViewModel>> {
-    private Disposable insight;
+    private Disposable insightRequest;
 
     /**
      * Cancels the industry's request still running, so its late answer cannot fill the page
      * selected after it.
      */
     public void getData(String industryCode){
-        if (insight != null) {
-            insight.dispose();
+        if (insightRequest != null) {
+            insightRequest.dispose();
         }
         InsightSearch insightSearch = new InsightSearch();
         insightSearch.setIndustryCv1(industryCode);
         // The server model is reshaped into display strings and chart series before it reaches the
         // view.
-        insight = new RestManager<InsightViewModel>().makeApiCall(ApiClient.getInsightService().getInsight(insightSearch).map(response -> {
+        insightRequest = new RestManager<InsightViewModel>().makeApiCall(ApiClient.getInsightService().getInsight(insightSearch).map(response -> {
                 Response<InsightViewModel> responseReturn = new Response<>();
                 if(response == null){
                     return responseReturn;
@@ -124,7 +124,7 @@ public class InsightPresenter extends RxPresenter<InsightView<InsightViewModel>>
                 }
             }
         });
-        addToDisposables(insight);
+        addToDisposables(insightRequest);
     }
 
     /**
